@@ -1,0 +1,121 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina1.Avanzado.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds each Word to a list_item_rutinas_detalle row with five text fields and a GIF loaded from
+ * assets.
+ */
+@SuppressLint("NewApi")
+public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsViewHolder> {
+
+    private List<Word> wordsList;
+    public List<Word> favouriteWords = new ArrayList<>();
+    Context mContext;
+    int mPreviousPosition = -1;
+
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+
+    public AdapterRutina6(Context context, List<Word> countries) {
+
+        this.wordsList = countries;
+        this.mContext = context;
+        // Throws ClassCastException unless the list is an ArrayList; both fields then refer to the
+        // same list object.
+        wordsListDB = (ArrayList<Word>) countries;
+    }
+
+    @Override
+    public AdapterRutina6.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches rows itself; parent still supplies
+        // the layout params.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
+        AdapterRutina6.ItemsViewHolder mRecyclerViewHolder = new AdapterRutina6.ItemsViewHolder(v);
+        return mRecyclerViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final  AdapterRutina6.ItemsViewHolder holder, final int position) {
+        final Word word = wordsList.get(position);
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
+
+        try {
+            // Reads the whole asset and restarts the animation on every bind, recycled holders
+            // included. An IOException is ignored after the text is already set.
+            byte[] fileBytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            holder.gif.setBytes(fileBytes);
+            holder.gif.startAnimation();
+        }catch (IOException ex){
+
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * Static: setListener on any instance replaces the listener for every instance of this class.
+     */
+    static ClickListener clickListener;
+
+    public void setListener(ClickListener mListener) {
+        clickListener = mListener;
+    }
+
+    public interface ClickListener {
+
+        void itemClicked(View v, int position);
+    }
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView titulo, cantidad, cantidad_a, series, series_a;
+        GifImageView gif;
+
+        public ItemsViewHolder(View view) {
+            super(view);
+            titulo = (TextView) view.findViewById(R.id.titulo);
+            cantidad = (TextView) view.findViewById(R.id.cantidad);
+            cantidad_a = (TextView) view.findViewById(R.id.cantidad_a);
+            // The series fields use the vol and vol_a ids.
+            series = (TextView) view.findViewById(R.id.vol);
+            series_a = (TextView) view.findViewById(R.id.vol_a);
+            gif = (GifImageView) view.findViewById(R.id.gifImageView);
+
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            if (clickListener != null){
+                // May pass -1 (RecyclerView.NO_POSITION) if the item was removed or an update is
+                // pending.
+                clickListener.itemClicked(v, getAdapterPosition());}
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina1.Intermedio;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina1.Intermedio.Adapter.AdapterRutina4;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One routine shown as a single-column exercise list, with a checkbox whose state persists under
+ * the default preferences key "Fragment4R1INT".
+ */
+@SuppressLint("NewApi")
+
+public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
+    public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
+    private ArrayList<Pair> piecesAndButtons = new ArrayList<>();
+
+    //Context Variable
+    private Context mContext;
+
+    //Array list for our words (donde esta los ejercicios)
+    private List<Word> wordsList;
+
+    //RecyclerView
+    private RecyclerView mRecyclerView;
+
+    //Adapter
+    AdapterRutina4 mRecyclerAdapter;
+
+    //Shared Preferences
+    private SharedPreferences mSharedPreferences;
+
+    //Shared Editor
+    private SharedPreferences.Editor mEditor;
+    private CheckBox checkBox;
+
+    private AdView mBottomBanner;
+
+    /**
+     * The checkbox editor is created here but applied only inside the listener, so the lint check
+     * for uncommitted edits is suppressed.
+     */
+    @SuppressLint("CommitPrefEdits")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootview= inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
+
+        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        setUpBottomBanner();
+
+        // "spWords" holds the last tapped exercise. It is a separate store from the default
+        // preferences used for the checkbox.
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        wordsList = new ArrayList<>();
+        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+        // Fills the same list object handed to the adapter above, and no notify call follows.
+        prepareWordsList();
+
+        //checkBOX
+
+        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+
+        final SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        // A missing key reads as unchecked. The state is restored before the listener is attached,
+        // so restoring neither shows the toast nor writes back. Renaming the key loses the saved
+        // state.
+        if (sharedPreferences.contains("Fragment4R1INT") && sharedPreferences.getBoolean("Fragment4R1INT", false)){
+            checkBox.setChecked(true);
+        }  else{
+            checkBox.setChecked(false);
+        }
+
+        // Each toggle overwrites the flag, and apply() writes it in the background. Only checking
+        // shows the toast.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(checkBox.isChecked()){
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    editor.putBoolean("Fragment4R1INT",true);
+                    editor.apply();
+                } else {
+                    editor.putBoolean("Fragment4R1INT",false);
+                    editor.apply();
+                }
+            }
+        });
+
+        return rootview;
+    }
+
+    /**
+     * Stores every field of the tapped exercise under fixed keys in "spWords", replacing what any
+     * earlier tap stored. i must be a valid index into wordsList.
+     */
+    @Override
+    public void itemClicked(View view, int i) {
+
+        //Obtenemos el exercicios
+        Word currentWord = wordsList.get(i);
+
+        //Obtenemos los data de la posicion
+        int id = currentWord.getTitulo();
+        int rep = currentWord.getCantidad();
+        int serie = currentWord.getSeries();
+        String rep_s = currentWord.getCantidad_a();
+        String series_s = currentWord.getSeries_a();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
+
+        //colocamos los datos de las posiciones
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("titulo",id);
+        mEditor.putInt("cantidad", rep);
+        mEditor.putInt("series", serie);
+        mEditor.putString("cantidad_a", rep_s);
+        mEditor.putString("series_a", series_s);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto", texto);
+
+        // commit() writes synchronously, so the values are stored before Frag1 is created.
+        mEditor.commit();
+
+
+        new Frag1(getContext());
+
+    }
+
+    /********************************************************************************
+     * Fills the list with the exercises of this routine
+     ********************************************************************************/
+    private void prepareWordsList() {
+        // Position in this list is the index itemClicked looks up.
+        Word word = new Word(R.string.y81, R.string.Desc_y81, "y81.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        Word word1 = new Word(R.string.y91, R.string.Desc_y91, "y91.gif", R.string.hint_reps, "12", R.string.hint_series,"3");
+        wordsList.add(word1);
+        Word word2 = new Word(R.string.y247, R.string.Desc_y247, "y247.gif", R.string.hint_reps, "12", R.string.hint_series,"4");
+        wordsList.add(word2);
+        Word word3 = new Word(R.string.y250, R.string.Desc_y250, "y250.gif", R.string.hint_reps, "12", R.string.hint_series,"3");
+        wordsList.add(word3);
+        Word word4 = new Word(R.string.y291, R.string.Desc_y291, "y291.gif", R.string.hint_reps, "12", R.string.hint_series,"4");
+        wordsList.add(word4);
+        Word word5 = new Word(R.string.y288 , R.string.Desc_y288, "y288.gif", R.string.hint_reps, "12", R.string.hint_series,"2");
+        wordsList.add(word5);
+        // The last entry passes espacio for both labels, an empty reps value, and a duration where
+        // the others pass a series count.
+        Word word6 = new Word( R.string.y240 , R.string.Desc_y240, "y240.gif", R.string.espacio, "", R.string.espacio,"25 Min");
+        wordsList.add(word6);
+    }
+
+    //Google Add************************************************************************
+    private void setUpBottomBanner() {
+        // DEVICE_ID is registered as a test device for this request.
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
+        mBottomBanner.loadAd(adRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                // Code to be executed when the user is about to return
+                // to the app after tapping on an ad.
+            }
+
+            @Override
+            public void onAdLoaded() {
+                // Code to be executed when an ad finishes loading.
+            }
+        });
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner is assigned only in onCreateView, so it stays null until a view has been
+        // created.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}

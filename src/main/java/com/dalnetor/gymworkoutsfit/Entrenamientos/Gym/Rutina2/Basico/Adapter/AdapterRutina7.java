@@ -1,0 +1,141 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina2.Basico.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds each Word to one row of list_item_rutinas_detalle, showing its texts and animating its GIF
+ * asset. Row taps go to the shared static listener.
+ */
+@SuppressLint("NewApi")
+public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsViewHolder>{
+
+    private List<Word> wordsList;
+    /**
+     * Static, so every instance of this adapter shares one listener, and the last setListener call
+     * wins.
+     */
+    static ClickListener clickListener;
+    Context mContext;
+    int mPreviousPosition = -1;
+
+
+    public List<Word> favouriteWords = new ArrayList<Word>();
+
+
+    public ArrayList<Word> wordsListDB = new ArrayList<Word>();
+
+
+
+
+    public AdapterRutina7(Context mContext, List<Word> wordsList){
+
+        this.wordsList = wordsList;
+        this.mContext = mContext;
+        // This is the same list object as wordsList, not a copy. The cast means callers must pass
+        // an ArrayList, or it throws ClassCastException.
+        wordsListDB = (ArrayList<Word>) wordsList;
+
+    }
+
+
+    public AdapterRutina7.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_rutinas_detalle, parent, false);
+
+        AdapterRutina7.ItemsViewHolder itemsViewHolder = new AdapterRutina7.ItemsViewHolder(itemView);
+
+        return itemsViewHolder;
+    }
+
+
+
+    /**
+     * The GIF is read in full from assets on every bind. If the asset cannot be read, the
+     * IOException is dropped and the row still shows its texts.
+     */
+    public void onBindViewHolder(AdapterRutina7.ItemsViewHolder holder, int position) {
+
+        Word word = wordsList.get(position);
+        // Titulo, cantidad and series are int string resource ids, so setText looks them up.
+        // Cantidad_a and series_a are plain strings.
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
+        try {
+            // getGif holds an asset file name such as "y81.gif".
+            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            holder.gif.setBytes(bytes);
+            holder.gif.startAnimation();
+        } catch (IOException ex) {
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+        TextView titulo, cantidad, cantidad_a, series,
+                series_a;
+        GifImageView gif;
+
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            titulo = (TextView) itemView.findViewById(R.id.titulo);
+            cantidad = (TextView) itemView.findViewById(R.id.cantidad);
+            cantidad_a = (TextView) itemView.findViewById(R.id.cantidad_a);
+            // The series fields are bound to the views with ids vol and vol_a.
+            series = (TextView) itemView.findViewById(R.id.vol);
+            series_a = (TextView) itemView.findViewById(R.id.vol_a);
+            gif = (GifImageView)itemView.findViewById(R.id.gifImageView);
+
+            itemView.setOnClickListener(this);
+
+        }
+
+
+        @Override
+        public void onClick(View v) {
+
+            if (clickListener != null) {
+                // getAdapterPosition returns -1 (NO_POSITION) while an adapter update is pending,
+                // and that value is passed on as is.
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+
+
+
+
+    }
+
+    public interface ClickListener {
+        public void itemClicked(View view, int position);
+    }
+
+    public void setListener(AdapterRutina7.ClickListener clickListener) {
+        AdapterRutina7.clickListener = clickListener;
+    }
+
+
+
+}

@@ -1,0 +1,251 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina3.Basico;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina3.Basico.Adapter.AdapterRutina4;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One day of the basic routine: a one-column exercise list, a banner ad, and a checkbox whose
+ * state persists under "Fragment4R3BAS" in the default shared preferences. The lint suppression
+ * affects build warnings only.
+ */
+@SuppressLint("NewApi")
+public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener {
+
+
+    public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
+
+    private AdView mBottomBanner;
+
+
+
+
+    AdapterRutina4 mRecyclerAdapter;
+
+    private SharedPreferences mSharedPreferences;
+
+    private SharedPreferences.Editor mEditor;
+
+
+
+    private ArrayList<Pair> piecesAndButtons = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view;
+        view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+
+        //Build and load ad banner
+        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        // mBottomBanner must be assigned before this call, because setUpBottomBanner uses it
+        // without a null check.
+        setUpBottomBanner();
+
+
+        //Get Shared Preference
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        // Set up RecyclerView data model and its adapter
+        wordsList = new ArrayList<>();
+        mRecyclerView = view.findViewById(R.id.recicladort);
+        mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+        // The order of entries is the row order, and a row's position is the index itemClicked
+        // reads back.
+        prepareWordsList();
+
+
+        checkBox = view.findViewById(R.id.checkBox);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        SharedPreferences.Editor editor = prefs.edit();
+
+        // A missing key leaves the box unchecked, the same as getBoolean with a false default.
+        if (prefs.contains("Fragment4R3BAS")) {
+
+
+            if (prefs.getBoolean("Fragment4R3BAS", false)) {
+                checkBox.setChecked(true);
+            } else {
+                checkBox.setChecked(false);
+            }
+        } else {
+            checkBox.setChecked(false);
+        }
+
+        // The listener is attached after the saved state is restored, so restoring neither shows
+        // the toast nor rewrites the preference.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (checkBox.isChecked()) {
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+
+
+                    // One editor serves every toggle, and apply() queues the write.
+                    editor.putBoolean("Fragment4R3BAS", true);
+                    editor.apply();
+
+                } else {
+
+
+                    editor.putBoolean("Fragment4R3BAS", false);
+                    editor.apply();
+
+                }
+            }
+        });
+
+            return view;
+        }
+
+    private List<Word> wordsList;
+
+    private RecyclerView mRecyclerView;
+
+    private Context mContext;
+
+    private CheckBox checkBox;
+
+    /**
+     * Overwrites the exercise keys from the previous tap. position must be a valid index into
+     * wordsList.
+     */
+    @Override
+    public void itemClicked(View view, int position) {
+
+        Word getMiListas = wordsList.get(position);
+
+        int getMiTitulo = getMiListas.getTitulo();
+        int getMicantidad = getMiListas.getCantidad();
+        int getMiseries = getMiListas.getSeries();
+        String getMicantidad_a = getMiListas.getCantidad_a();
+        String getMiseries_a = getMiListas.getSeries_a();
+        String getMiGif = getMiListas.getGif();
+        int getMiTexto = getMiListas.getTexto();
+
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("titulo", getMiTitulo );
+        mEditor.putInt("cantidad",getMicantidad );
+        mEditor.putInt("series", getMiseries );
+        mEditor.putString("cantidad_a", getMicantidad_a );
+        mEditor.putString("series_a", getMiseries_a );
+        mEditor.putString("gif", getMiGif );
+        mEditor.putInt("texto", getMiTexto );
+
+        // commit() writes synchronously, so all seven values are stored before the next line runs.
+        mEditor.commit();
+
+
+
+
+        new Frag1(getContext());
+
+
+    }
+
+    /**
+     * Five entries. Each Word takes two string resources, a gif file name, then a reps label and
+     * value and a series label and value. The last entry uses R.string.espacio labels, an empty
+     * reps value and "25 Min" as its series value.
+     */
+    private void prepareWordsList() {
+
+        Word EntrenaciónDiarioSesión4 = new Word(R.string.y223, R.string.Desc_y223, "y223.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(EntrenaciónDiarioSesión4);
+
+        Word EntrenaciónDiarioSesión4s1 = new Word(R.string.y228, R.string.Desc_y228, "y228.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(EntrenaciónDiarioSesión4s1);
+
+        Word EntrenaciónDiarioSesión4s2 = new Word(R.string.y229, R.string.Desc_y229, "y229.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(EntrenaciónDiarioSesión4s2);
+
+        Word EntrenaciónDiarioSesión4s3 = new Word(R.string.y145, R.string.Desc_y145, "y145.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(EntrenaciónDiarioSesión4s3);
+
+        Word EntrenaciónDiarioSesión4s4 = new Word(R.string.y240, R.string.Desc_y240, "y240.gif", R.string.espacio, "", R.string.espacio, "25 Min");
+        wordsList.add(EntrenaciónDiarioSesión4s4);
+
+
+    }
+
+
+
+    /**
+     * Builds the request with DEVICE_ID as a test device. Both listener callbacks do nothing.
+     */
+    private void setUpBottomBanner() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+        mBottomBanner.loadAd(adRequest);
+
+        mBottomBanner.setAdListener(new AdListener(){
+            @Override
+            public void onAdLoaded(){
+            }
+            @Override
+            public void onAdClosed(){
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // mBottomBanner stays null if onCreateView never ran, so each lifecycle call checks it
+        // first.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,202 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina4.Musculo3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina4.Musculo3.Adapter.AdapterRutina3;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Silences lint's API-level check for the whole class, so calls above the minimum SDK get no
+ * warning anywhere in this fragment.
+ */
+@SuppressLint("NewApi")
+public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener
+{
+    //Id for test device.
+    public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
+    //Used to check the state of the CheckBox associated to each Fragment.
+    private CheckBox checkBox;
+    private AdView mBottomBanner;
+    private Context mContext;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private ArrayList<Pair> piecesAndButtons = new ArrayList<>();
+    //List of words for the RecyclerView.
+    private List<Word> wordsList;
+    //Adapter for the RecyclerView.
+    AdapterRutina3 mRecyclerAdapter;
+    //Recyclerview to show the Word elements.
+    private RecyclerView mRecyclerView;
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    {
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle,container,false);
+        mBottomBanner = (AdView)rootView.findViewById(R.id.av_bottom_banner);
+        setUpBottomBanner();
+
+        mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+        wordsList = new ArrayList<Word>();
+        mRecyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
+        // The adapter receives wordsList while it is still empty; prepareWordsList fills it below.
+        mRecyclerAdapter = new AdapterRutina3(getActivity(),wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid a single column.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+        prepareWordsList();
+
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor edit = sharedPreferences.edit();
+        // Key "Fragment3R4M1" lives in the default preferences, not in "spWords". A missing key
+        // reads as false and leaves the box unchecked.
+        if (sharedPreferences.contains("Fragment3R4M1") && sharedPreferences.getBoolean("Fragment3R4M1",false)) {
+            checkBox.setChecked(true);
+        }else{
+            checkBox.setChecked(false);
+        }
+
+        // The listener is attached only after the saved state is applied, so restoring the check
+        // neither re-saves the flag nor shows the toast.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (checkBox.isChecked()){
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    edit.putBoolean("Fragment3R4M1",true);
+                    edit.apply();
+
+                }else{
+                    edit.putBoolean("Fragment3R4M1",false);
+                    edit.apply();
+                }
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void itemClicked(View view, int position) {
+        // position must lie within wordsList, 0 to 6 here, or get() throws.
+        Word word = wordsList.get(position);
+        int title = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
+
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("titulo", title);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+        // commit() writes synchronously, so all seven values are stored before Frag1 is created.
+        // The same keys are written by the sibling fragments, so only the most recent selection is
+        // kept.
+        mEditor.commit();
+        new Frag1(getContext());
+    }
+
+
+    /**
+     * List order is both display order and the index passed to itemClicked. Title, description and
+     * gif ids are set per entry independently, so each must be checked on its own when an entry
+     * changes. "12-8" holds one value per set, two values matching series "2".
+     */
+    private void prepareWordsList() {
+        Word word;
+
+        word = new Word(R.string.y227,R.string.Desc_y223,"y223.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y228,R.string.Desc_y222,"y222.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y229,R.string.Desc_y202,"y202.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y221,R.string.Desc_y201,"y201.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y222,R.string.Desc_y10,"y101.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y223,R.string.Desc_y17,"y171.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y225,R.string.Desc_y41,"y411.gif",R.string.hint_reps,"12-8",R.string.hint_series,"2 ");
+        wordsList.add(word);
+    }
+    private void setUpBottomBanner() {
+        // addTestDevice marks requests from the device with this id as test requests.
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID).build();
+        mBottomBanner.loadAd(adRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // mBottomBanner stays null until onCreateView runs, so each lifecycle callback checks it
+        // first.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina4.Musculo7.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds each Word to a list_item_rutinas_detalle row and plays its gif from assets.
+ */
+@SuppressLint("NewApi")
+public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewHolder> {
+
+    private List<Word> wordsList;
+    int mPreviousPosition = -1;
+    Context mContext;
+    public List<Word> favouriteWords = new ArrayList<>();
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+
+    public AdapterRutina(Context context, List<Word> ListRegistro) {
+        this.wordsList = ListRegistro;
+        this.mContext = context;
+        // The cast requires the caller to pass an ArrayList, or construction throws
+        // ClassCastException. Both fields then point at the caller's list.
+        wordsListDB = (ArrayList<Word>) this.wordsList;
+    }
+
+    @Override
+    public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
+        return new ItemsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ItemsViewHolder holder, int position) {
+
+        Word p = wordsList.get(position);
+        // setText(int) treats the value as a string resource id, so these getters must return
+        // valid ids, or binding throws.
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
+
+        //carga el gif desde assets y lo anima
+        try {
+            // The whole gif is read into memory on every bind. If the asset is missing, setBytes
+            // is skipped and a recycled row keeps the previous item's gif.
+            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            holder.gif.setBytes(bytes);
+            holder.gif.startAnimation();
+        } catch (IOException e) {
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * Static, so it is shared by all adapter instances. Each setListener call replaces the
+     * listener for all of them.
+     */
+    static ClickListener clickListener;
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView titulo;
+        TextView cantidad;
+        TextView cantidad_a;
+        TextView series;
+        TextView series_a;
+        GifImageView gif;
+
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            titulo = itemView.findViewById(R.id.titulo);
+            cantidad = itemView.findViewById(R.id.cantidad);
+            cantidad_a = itemView.findViewById(R.id.cantidad_a);
+            series = itemView.findViewById(R.id.vol);
+            series_a = itemView.findViewById(R.id.vol_a);
+            gif = itemView.findViewById(R.id.gifImageView);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Clicks before setListener are ignored.
+            if (clickListener != null) {
+                // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while a layout is
+                // pending, and it is passed on unchanged.
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+    }
+
+
+    public interface ClickListener {
+        void itemClicked(View view, int position);
+    }
+
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina4.Musculo7.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds each Word to a list_item_rutinas_detalle row and animates its gif loaded from assets.
+ */
+@SuppressLint("NewApi")
+public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsViewHolder> {
+
+    private List<Word> wordsList;
+    int mPreviousPosition = -1;
+    Context mContext;
+    public List<Word> favouriteWords = new ArrayList<>();
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+
+    public AdapterRutina3(Context context, List<Word> ListRegistro) {
+        this.wordsList = ListRegistro;
+        this.mContext = context;
+        // The caller must pass an ArrayList, or this cast throws. The two fields then share the
+        // caller's list, so changes made through either one are visible through both.
+        wordsListDB = (ArrayList<Word>) this.wordsList;
+    }
+
+    @Override
+    public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
+        return new ItemsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ItemsViewHolder holder, int position) {
+
+        Word p = wordsList.get(position);
+        // setText(int) reads the int as a string resource id, so every one of these values must
+        // resolve to a resource, or binding throws.
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
+
+        //carga el gif desde assets y lo anima
+        try {
+            // The file is loaded fully into memory each time a row binds. A failed open skips
+            // setBytes, so a recycled row keeps its previous gif.
+            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            holder.gif.setBytes(bytes);
+            holder.gif.startAnimation();
+        } catch (IOException e) {
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * Static and shared across instances. Setting it on one adapter changes it for all
+     * AdapterRutina3 objects.
+     */
+    static AdapterRutina3.ClickListener clickListener;
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView titulo;
+        TextView cantidad;
+        TextView cantidad_a;
+        TextView series;
+        TextView series_a;
+        GifImageView gif;
+
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            titulo = itemView.findViewById(R.id.titulo);
+            cantidad = itemView.findViewById(R.id.cantidad);
+            cantidad_a = itemView.findViewById(R.id.cantidad_a);
+            series = itemView.findViewById(R.id.vol);
+            series_a = itemView.findViewById(R.id.vol_a);
+            gif = itemView.findViewById(R.id.gifImageView);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Without a listener, taps do nothing.
+            if (clickListener != null) {
+                // The position may be NO_POSITION (-1) if layout is pending, and it is forwarded
+                // without a check.
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+    }
+
+    public interface ClickListener {
+        void itemClicked(View view, int position);
+    }
+
+    public void setListener(AdapterRutina3.ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina4.Musculo7.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds each Word to a list_item_rutinas_detalle row and plays its gif from assets. Fragment4 is
+ * the listener for its taps.
+ */
+@SuppressLint("NewApi")
+public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsViewHolder> {
+
+    private List<Word> wordsList;
+    int mPreviousPosition = -1;
+    Context mContext;
+    public List<Word> favouriteWords = new ArrayList<>();
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+
+    public AdapterRutina4(Context context, List<Word> ListRegistro) {
+        this.wordsList = ListRegistro;
+        this.mContext = context;
+        // Throws ClassCastException unless the list is an ArrayList. Fragment4 passes one and then
+        // fills it through the same reference.
+        wordsListDB = (ArrayList<Word>) this.wordsList;
+    }
+
+    @Override
+    public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
+        return new ItemsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ItemsViewHolder holder, int position) {
+
+        Word p = wordsList.get(position);
+        // setText(int) resolves these ints as string resource ids, so each one must exist, or
+        // binding throws.
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
+
+        //carga el gif desde assets y lo anima
+        try {
+            // The asset named by getGif is read whole on each bind. If the open fails, the row
+            // keeps whatever gif a recycled holder had before.
+            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            holder.gif.setBytes(bytes);
+            holder.gif.startAnimation();
+        } catch (IOException e) {
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * Static, so one listener serves every AdapterRutina4. Creating a new Fragment4 redirects the
+     * taps to it.
+     */
+    static AdapterRutina4.ClickListener clickListener;
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView titulo;
+        TextView cantidad;
+        TextView cantidad_a;
+        TextView series;
+        TextView series_a;
+        GifImageView gif;
+
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            titulo = itemView.findViewById(R.id.titulo);
+            cantidad = itemView.findViewById(R.id.cantidad);
+            cantidad_a = itemView.findViewById(R.id.cantidad_a);
+            series = itemView.findViewById(R.id.vol);
+            series_a = itemView.findViewById(R.id.vol_a);
+            gif = itemView.findViewById(R.id.gifImageView);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Taps are ignored until setListener has been called.
+            if (clickListener != null) {
+                // The position can be NO_POSITION (-1) during a pending layout, and Fragment4 uses
+                // it directly as a list index.
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+    }
+
+    public interface ClickListener {
+        void itemClicked(View view, int position);
+    }
+
+    public void setListener(AdapterRutina4.ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+}

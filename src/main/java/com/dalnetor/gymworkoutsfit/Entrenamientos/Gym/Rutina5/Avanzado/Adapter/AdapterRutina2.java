@@ -1,0 +1,124 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina5.Avanzado.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds Word items to list_item_rutinas_detalle rows and forwards row clicks by position.
+ */
+@SuppressLint("NewApi")
+public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsViewHolder> {
+
+    private List<Word> wordsList;
+    /**
+     * Static, so every instance of this class shares one listener. The last setListener call
+     * applies to all of them.
+     */
+    static AdapterRutina2.ClickListener clickListener;
+    Context mContext;
+
+    int mPreviousPosition = -1;
+
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+    public List<Word> favouriteWords = new ArrayList<>();
+
+    public AdapterRutina2(Context context, List<Word> words) {
+        wordsList = words;
+        mContext = context;
+        // The caller's list is kept, not copied, and must be an ArrayList, or this cast throws
+        // ClassCastException.
+        wordsListDB = (ArrayList<Word>) words;
+    }
+
+    @Override
+    public AdapterRutina2.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView;
+        RecyclerView.ViewHolder viewHolder = null;
+        itemView = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.list_item_rutinas_detalle,
+                parent, false);
+        viewHolder = new AdapterRutina2.ItemsViewHolder(itemView);
+
+        return (AdapterRutina2.ItemsViewHolder) viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(AdapterRutina2.ItemsViewHolder holder, int position) {
+        AdapterRutina2.ItemsViewHolder holder1 = null;
+        final Word currentWord = wordsList.get(position);
+        holder1 = (AdapterRutina2.ItemsViewHolder) holder;
+        // getTitulo, getCantidad and getSeries return int, so setText treats them as string
+        // resource IDs, and each must exist.
+        holder1.titulo.setText(wordsList.get(position).getTitulo());
+        holder1.cantidad.setText(wordsList.get(position).getCantidad());
+        holder1.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder1.series.setText(wordsList.get(position).getSeries());
+        holder1.series_a.setText(wordsList.get(position).getSeries_a());
+        // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
+        // exception is ignored and the view keeps what it showed from its previous binding.
+        try {
+            InputStream mF= mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] frameData = IOUtils.toByteArray(mF);
+            holder1.gif.setBytes(frameData);
+            holder1.gif.startAnimation();
+        } catch (IOException e) {
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView titulo, cantidad,cantidad_a,series,series_a;
+        GifImageView gif;
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            titulo= (TextView) itemView.findViewById(R.id.titulo);
+            cantidad= (TextView) itemView.findViewById(R.id.cantidad);
+            cantidad_a= (TextView) itemView.findViewById(R.id.cantidad_a);
+            series= (TextView) itemView.findViewById(R.id.vol);
+            series_a= (TextView) itemView.findViewById(R.id.vol_a);
+            gif= (GifImageView) itemView.findViewById(R.id.gifImageView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (clickListener != null) {
+                // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the adapter is
+                // updating. That value is passed on unchanged.
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+
+    }
+
+    public interface ClickListener {
+        void itemClicked(View v, int position);
+
+    }
+
+    public void setListener(AdapterRutina2.ClickListener clickListener) {
+        AdapterRutina2.clickListener = clickListener;
+    }
+
+}

@@ -1,0 +1,243 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina5.Avanzado;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina5.Avanzado.Adapter.AdapterRutina2;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Second day of this routine, built the same way as the first. It differs only in its adapter, its
+ * exercise list and its done-flag key. NewApi lint is turned off for the whole class.
+ */
+@SuppressLint("NewApi")
+public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener {
+    /**
+     * Passed to addTestDevice in every banner request this fragment builds.
+     */
+    public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
+    private AdView mBottomBanner;
+    private Context mContext;
+    private RecyclerView mRecyclerView;
+    AdapterRutina2 mRecyclerAdapter;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private List<Word> wordsList;
+    private ArrayList<Pair> piecesAndButtons = new ArrayList<Pair>();
+    private CheckBox checkBox;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        // Must come after the findViewById above, because the banner is loaded as soon as the view
+        // is inflated.
+        setUpBottomBanner();
+
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // A new list is made each time the view is created, so rebuilding the view does not
+        // duplicate the exercises.
+        wordsList = new ArrayList<>();
+
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        mRecyclerAdapter = new AdapterRutina2(getActivity(), wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+        // Fills the same list instance that was given to the adapter, before the view is returned.
+        prepareWordsList();
+
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
+
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = preferences.edit();
+
+        String checkbox2 = "Fragment2R5ADV";
+        // A missing key and a stored false both leave the box unchecked.
+        if (preferences.contains(checkbox2)) {
+            boolean checked = preferences.getBoolean(checkbox2, false);
+            if (checked) {
+                checkBox.setChecked(true);
+            } else {
+                checkBox.setChecked(false);
+            }
+
+        } else {
+            checkBox.setChecked(false);
+        }
+
+        // Attached only after the saved state is restored, so restoring does not show the toast or
+        // rewrite the flag.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                if (checkBox.isChecked()) {
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+
+                    // This key must match checkbox2 above and must differ from the other days'
+                    // keys, or their done flags would be shared.
+                    editor.putBoolean("Fragment2R5ADV", true);
+                    // apply() writes asynchronously, and the same editor is reused for every
+                    // toggle.
+                    editor.apply();
+
+                } else {
+
+                    editor.putBoolean("Fragment2R5ADV", false);
+                    editor.apply();
+                }
+
+            }
+
+        });
+
+        return rootView;
+    }
+
+    /**
+     * position indexes wordsList directly, so it must be in 0..size-1, or get throws
+     * IndexOutOfBoundsException.
+     */
+    @Override
+    public void itemClicked(View view, int position) {
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
+
+        // The same "spWords" keys are used by the other day fragments, so a tap here replaces
+        // whatever exercise was stored last.
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+        // commit() writes synchronously, so the values are stored before Frag1 is constructed on
+        // the next line.
+        mEditor.commit();
+
+        new Frag1(getContext());
+
+    }
+
+    /**
+     * Insertion order is the display order and the position that itemClicked receives.
+     */
+    private void prepareWordsList() {
+
+        Word word = new Word(R.string.y185, R.string.Desc_y185, "y185.gif", R.string.hint_reps,
+                "12-10-10", R.string.hint_series, "3");
+        wordsList.add(word);
+
+        word = new Word(R.string.y168, R.string.Desc_y168, "y168.gif",
+                R.string.hint_reps, "12-10-10", R.string.hint_series, "3");
+        wordsList.add(word);
+
+        word = new Word(R.string.y161, R.string.Desc_y161, "y161.gif",
+                R.string.hint_reps, "12-10-10", R.string.hint_series, "3");
+        wordsList.add(word);
+
+        word = new Word(R.string.y292, R.string.Desc_y292, "y292.gif",
+                R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
+
+        word = new Word(R.string.y290, R.string.Desc_y290, "y290.gif",
+                R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
+
+        // The last entry uses espacio for both labels, an empty amount, and "30 Min" in the series
+        // slot instead of a count.
+        word = new Word(R.string.y241, R.string.Desc_y241, "y241.gif",
+                R.string.espacio, "", R.string.espacio, "30 Min");
+        wordsList.add(word);
+
+    }
+
+    // Configuración del anuncio de la parte inferior de la pantalla.
+    private void setUpBottomBanner() {
+        // Crear una solicitud de anuncio.
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+
+        // Cargar el anuncio.
+        mBottomBanner.loadAd(adRequest);
+
+        // Establecer un AdListener.
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+    }
+
+    /**
+     * mBottomBanner stays null until onCreateView runs, so each lifecycle hook checks it first.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    /**
+     * Tied to onDestroy, not onDestroyView, so the banner is released only together with the
+     * fragment.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R1.Musculo1.Rutinas;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R7.AdapterRutina;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the fixed exercise list for this routine. Tapping an entry copies its fields into the
+ * "spWords" preferences, then constructs Frag1 with this activity.
+ */
+@SuppressLint("NewApi")
+public class R6M1Activity extends AppCompatActivity implements AdapterRutina.ClickListener {
+
+    TextView t_level;
+    TextView t_nEjercicios;
+    /*EjercicioInicio*/
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private Context mContext;
+    /**
+     * Ad requests built with this id mark that device as a test device. R7M1Activity and
+     * R8M1Activity declare the same value, so a change must be repeated in each.
+     */
+    public static final String DEVICE_ID = "EF653118380247BF5A9E330A6E31B004";
+    /*anuncios*/
+    private AdView mBottomBanner;
+    /*FIN anuncios*/
+    /*toolbar*/
+    private Toolbar mToolBar;
+
+    /*ARRAYLIST*/
+    private List<Word> wordsList;
+    private RecyclerView mRecyclerView;
+    AdapterRutina mRecyclerAdapter;
+    /*FIN ARRAYLIST*/
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rutinas_ejercicios);
+
+        /*Relleno de parte superior tipo de rutina,*/
+        t_level = (TextView) findViewById(R.id.t_level);
+        t_level.setText(R.string.musculo_1);
+        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        // Hardcoded count. It must equal the number of entries added in prepareWordsList, which is
+        // 9 here.
+        t_nEjercicios.setText("9");
+        /*Insercio imagen de la rutina*/
+        ImageView imagen = (ImageView) findViewById(R.id.image);
+        imagen.setImageResource(R.drawable.rutina_1n);
+        /*anuncios*/
+        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        /*metodo para insertar el anuncio*/
+        setUpBottomBanner();
+
+        /*Toolbar*/
+        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        // The toolbar must be installed here first, otherwise getSupportActionBar below returns
+        // null.
+        setSupportActionBar(mToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.rutinas6);
+
+        /*EjercicioInicio*/
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        /*ARRAYLIST*/
+        wordsList = new ArrayList<>();
+
+        /*RECICLADOR*/
+        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        // The adapter receives wordsList while it is still empty. The entries are added at the end
+        // of onCreate.
+        mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        /*Listener*/
+        mRecyclerAdapter.setListener(this);
+        /*efecto*/
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        /*grid*/
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this,1);
+        // A span count of 1 gives a single column, one exercise per row.
+        mRecyclerView.setLayoutManager(mLayoutManager);
+
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+        // Runs last but still inside onCreate, so the list is filled before the first layout pass.
+        prepareWordsList();
+
+    }
+
+
+    /**
+     * recogida de ejercicio
+     */
+
+    @Override
+    public void itemClicked(View view, int position) {
+
+        // position indexes wordsList directly. A value outside 0..size-1 throws
+        // IndexOutOfBoundsException.
+        Word palabras = wordsList.get(position);
+
+        /*Con el objeto creado se recoge los parametros*/
+        int ti = palabras.getTitulo();
+
+        int ca = palabras.getCantidad();
+
+        int se = palabras.getSeries();
+
+        String ca_a = palabras.getCantidad_a();
+
+        String se_a = palabras.getSeries_a();
+
+        String gi = palabras.getGif();
+
+        int te = palabras.getTexto();
+
+        /*Con los datos recogidos se envia a las preferencias*/
+        mEditor = mSharedPreferences.edit();
+
+        // These key names are what readers of "spWords" look up. Renaming one here alone leaves
+        // the reader with a stale or default value.
+        mEditor.putInt("titulo", ti);
+        mEditor.putInt("cantidad", ca);
+        mEditor.putInt("series", se);
+        mEditor.putString("cantidad_a", ca_a);
+        mEditor.putString("series_a", se_a);
+        mEditor.putString("gif", gi);
+        mEditor.putInt("texto", te);
+        // commit writes synchronously, so all seven values are stored before Frag1 is constructed.
+        mEditor.commit();
+
+        /*Mostramos el ejercicio*/
+        Frag1 fg1 = new Frag1(this);
+
+
+    }
+
+    private void prepareWordsList() {
+
+        // List order is display order and click position. Every entry passes "15" after hint_reps
+        // and "1" after hint_series.
+        Word palabras = new Word(R.string.z34, R.string.Desc_z34, "z34.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+        palabras = new Word(R.string.z35, R.string.Desc_z35, "z35.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+
+
+
+        palabras = new Word(R.string.z18, R.string.Desc_z18, "z18.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+
+        palabras = new Word(R.string.z22, R.string.Desc_z22, "z22.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+
+        palabras = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+
+        palabras = new Word(R.string.z50, R.string.Desc_z50, "z50.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+        palabras = new Word(R.string.z57, R.string.Desc_z57, "z57.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+        palabras = new Word(R.string.z75, R.string.Desc_z75, "z75.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+        palabras = new Word(R.string.z91, R.string.Desc_z91, "z91.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(palabras);
+
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_share) {
+            /*Te permite compartir el link de l aplicacion en la store*/
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfit");
+            sendIntent.setType("text/plain");
+            startActivity(Intent.createChooser(sendIntent,"Share with"));
+            return true;
+        }else if(id == R.id.action_versiongold){
+            /*abre la store para la version gold*/
+
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            // This branch does not return. Control continues through the checks below and ends in
+            // super.onOptionsItemSelected.
+            startActivity(browserIntent);
+
+        }
+        if(id == R.id.otrasapps){
+            /*Te redirige a las otras apps del desarrollador*/
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            startActivity(browserIntent);
+        }
+        // The Up arrow enabled in onCreate. Finishing returns to the previous activity on the back
+        // stack.
+        if(item.getItemId() == android.R.id.home) {
+            Log.i("ActionBar", "Atrás!");
+
+            finish();
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Metodo para la inserción del anuncio
+     */
+    private void setUpBottomBanner()
+    {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
+        mBottomBanner.loadAd(adRequest);
+        // The listener is attached after loadAd has started. Both callbacks are empty, so load and
+        // close events trigger nothing here.
+        mBottomBanner.setAdListener(new AdListener()
+        {
+            @Override
+            public void onAdLoaded()
+            {
+            }
+
+            @Override
+            public void onAdClosed()
+            {
+            }
+        });
+    }
+
+/**
+ * Control de la visualización del banner
+ */
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            // Releases the banner together with the activity. The null check covers a banner that
+            // was never assigned.
+            mBottomBanner.destroy();
+        }
+    }
+
+}

@@ -1,0 +1,237 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R10.Dias;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R7.AdapterRutina;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class R4Dia2Activityy extends AppCompatActivity implements AdapterRutina.ClickListener {
+    public static final String DEVICE_ID = "EF653118380247BF5A9E330A6E31B004";
+    AdapterRutina mRecyclerAdapter;
+    TextView t_level, t_nEjercicios;
+    private AdView mBottomBanner;
+    private Context mContext;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private RecyclerView mRecyclerView;
+    private List<Word> wordsList;
+    private Toolbar mToolBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rutinas_ejercicios);
+
+        t_level = (TextView) findViewById(R.id.t_level);
+        t_level.setText((R.string.rutina10));
+        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        // This count is typed in by hand and must match the seven entries prepareWordsList adds.
+        // It does not follow the list.
+        t_nEjercicios.setText("7");
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_10n);
+
+        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        // setUpBottomBanner reads mBottomBanner directly, so the lookup above must come first.
+        setUpBottomBanner();
+
+        // Obtener la Toolbar
+        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        // getSupportActionBar() returns this toolbar only after setSupportActionBar, so the title
+        // and up-arrow calls must stay below it.
+        setSupportActionBar(mToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.dia2);
+        // Obtener la referencia al SharedPreferences
+        mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
+        wordsList = new ArrayList<>();
+        // Configuración del RecyclerView
+        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
+        // The view's size does not depend on its contents, so item changes do not trigger a
+        // re-measure.
+        mRecyclerView.setHasFixedSize(true); // Asegurar el espacio asignado
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // With one span, the grid lays items out as a single vertical column.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+        // The list is filled after the adapter is set. Insertion order is both display order and
+        // the click position.
+        prepareWordsList();
+    }
+
+    @Override
+    public void itemClicked(View v, int position) {
+        // position is an index into wordsList. Anything outside 0 to size minus 1 throws
+        // IndexOutOfBoundsException.
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int text2 = word.getCantidad();
+        int text4 = word.getSeries();
+        String text6 = word.getCantidad_a();
+        String text7 = word.getSeries_a();
+        String text8 = word.getGif();
+        int text9 = word.getTexto();
+        // Para ello tendremos que conseguir un editor,
+        mEditor = mSharedPreferences.edit();
+        // Insertar los datos
+        mEditor.putInt("titulo", titulo);
+        // All day screens share the "spWords" file and these keys, so only the most recent tap's
+        // exercise stays stored.
+        mEditor.putInt("cantidad", text2);
+        mEditor.putInt("series", text4);
+        mEditor.putString("cantidad_a", text6);
+        mEditor.putString("series_a", text7);
+        mEditor.putString("gif", text8);
+        mEditor.putInt("texto", text9);
+        // Hacer commit sobre los datos insertados
+        mEditor.commit();
+        // The synchronous commit() above has already saved the values before Frag1 is created.
+        Frag1 frag1 = new Frag1(R4Dia2Activityy.this);
+    }
+
+    // La
+//función prepareWordsList es la que se encarga de darle de alta los
+//elementos que se mostrarán en el RecyclerView
+    private void prepareWordsList() {
+        // Each hint resource is paired with the value text after it, for example hint_reps with
+        // "12" and hint_series with "4".
+        Word word = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        Word word1 = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word1);
+        Word word2 = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word2);
+        Word word3 = new Word(R.string.z20, R.string.Desc_z20, "z20.gif", R.string.hint_reps, "12", R.string.hint_series, "2");
+        wordsList.add(word3);
+        Word word4 = new Word(R.string.z1, R.string.Desc_z1, "z1.gif", R.string.hint_reps, "15", R.string.hint_series, "2");
+        wordsList.add(word4);
+        Word word5 = new Word(R.string.z30, R.string.Desc_z30, "z30.gif", R.string.hint_reps, "18", R.string.hint_series, "2");
+        wordsList.add(word5);
+        // This reuses z3 from the first entry with different values. Duplicates are allowed
+        // because taps resolve by position.
+        Word empty1 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "18", R.string.hint_series, "3");
+        wordsList.add(empty1);
+    }
+
+    // ----- Menú de la Toolbar ----------
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+//El siguiente método es el encargado de añadir los elementos de nuestro menú
+//al dropdown menu o menú contextual y poder ajustarse al layout por defecto.
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        // Returning true makes the inflated menu visible.
+        return true;
+    }
+
+    //El método onOptionsItemSelected es el método encargado de detectar qué opción de menú ha sido seleccionada. El argumento recibido es el objeto MenuItem que lanza el evento.
+// Lo que debemos hacer es extraer el id del item sobre el que se ha pinchado y ejecutar la acción correspondiente:
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+// Obtenemos el id del menú para saber cual ha sido seleccionado
+        int id = item.getItemId();
+// Seleccionamos la opción correcta
+
+        if (id == R.id.action_share) {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfit");
+            // The chooser appears on every share instead of sending straight to a remembered app.
+            startActivity(Intent.createChooser(share, "Share with"));
+            return true;
+        }
+
+        if (id == R.id.action_versiongold) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            // startActivity throws ActivityNotFoundException when no installed app can open this
+            // link.
+            startActivity(intent);
+        }
+
+        if (id == R.id.otrasapps) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            startActivity(intent);
+        }
+
+        // The up arrow turned on in onCreate is delivered as android.R.id.home and finishes this
+        // screen.
+        if (item.getItemId() == android.R.id.home) {
+            Log.i("ActionBar", "Atrás!");
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void setUpBottomBanner() {
+        // addTestDevice marks the device with this ID so that requests from it get test ads.
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
+        mBottomBanner.loadAd(adRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The banner's lifecycle mirrors the activity's: it is resumed here, paused in onPause,
+        // and destroyed in onDestroy, so it does not refresh while hidden.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia1.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.sqlite.DBSQLiteHandler;
+import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Lists the rows from an asset-backed word list and lets each row be saved to or removed from the
+ * routine table through DBSQLiteHandler.
+ */
+@SuppressLint("NewApi")
+public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.ItemsViewHolder> {
+
+    Context mContext;
+    int mPreviousPosition;
+    SharedPreference mSharedPreference;
+    public List<Word> favouriteWords;
+    public ArrayList<Word> wordsListDB;
+
+    DBSQLiteHandler dbHandler;
+    private List<Word> wordsList;
+
+    /**
+     * Static, so one listener is shared by every RecyclerAdapter6 instance, and the latest
+     * setListener call replaces it for all of them.
+     */
+    static ClickListener clickListener;
+
+    public RecyclerAdapter6(Context context, List<Word> wordsList) {
+        mPreviousPosition = -1;
+        favouriteWords = new ArrayList<>();
+        wordsListDB = new ArrayList<>();
+        this.wordsList = wordsList;
+        mContext = context;
+
+        dbHandler = new DBSQLiteHandler(mContext);
+        // The list passed in must be an ArrayList, or this cast throws. wordsListDB points at that
+        // same list and keeps it even after setFilter swaps wordsList.
+        wordsListDB = (ArrayList<Word>) wordsList;
+    }
+
+    @Override
+    public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(view);
+        return itemsViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final ItemsViewHolder holder, final int position) {
+
+        Word word = wordsList.get(position);
+
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
+
+        try {
+            InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes = IOUtils.toByteArray(ims);
+            holder.gif.setBytes(bytes);
+            holder.gif.startAnimation();
+        } catch (IOException e) {
+
+        }
+
+        // The button tag ("filled"/"empty") tracks whether the word is saved in the routine
+        if (checkFavouriteItem(word)) {
+            Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
+            img.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(img);
+            holder.imgButtonFavourite.setTag("filled");
+        } else {
+            Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
+            img.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(img);
+            holder.imgButtonFavourite.setTag("empty");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView txtViewIcon;
+        TextView txtViewWord;
+        TextView txtViewPOS;
+        ImageButton imgButtonFavourite;
+        GifImageView gif;
+        CardView cardView;
+        boolean starred = false;
+
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            txtViewWord = (TextView) itemView.findViewById(R.id.txtView_Word);
+            txtViewPOS = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            imgButtonFavourite = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            gif = (GifImageView) itemView.findViewById(R.id.gifImageView);
+
+            itemView.setOnClickListener(this);
+
+            imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+
+                    // Saves only when the tag reads "empty" and this holder's starred flag is
+                    // false. Every other combination takes the remove branch.
+                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
+                        // The position is read at click time, so it follows the current list,
+                        // including after setFilter.
+                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        imgButtonFavourite.setTag("filled");
+
+                        Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
+                        img.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(img);
+
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        // The position is looked up again when the undo action is
+                                        // tapped.
+                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                                        img.setBounds(0, 0, 24, 24);
+                                        imgButtonFavourite.setBackground(img);
+                                    }
+                                }).show();
+
+                    } else {
+                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                        imgButtonFavourite.setTag("empty");
+
+                        Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                        img.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(img);
+                    }
+
+                    // Flips on every click and belongs to the holder, not to the word. Binding
+                    // another row to this holder does not reset it.
+                    starred= !starred;
+                }
+            });
+
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (clickListener != null) {
+                // The position can be RecyclerView.NO_POSITION (-1) while the holder is waiting
+                // for layout.
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+
+    }
+
+    public interface ClickListener {
+        public void itemClicked(View view, int position);
+    }
+
+    /**
+     * Reads every saved word from the database on each call, so each bind runs one query. Words
+     * match by getWord text only, and a null result counts as not saved.
+     */
+    public boolean checkFavouriteItem(Word checkWord) {
+        boolean check = false;
+        ArrayList<Word> favourites = dbHandler.getWords();
+        if (favourites != null) {
+            for (Word word : favourites) {
+                if (TextUtils.equals(word.getWord(), checkWord.getWord())) {
+                    check = true;
+                    break;
+                }
+            }
+        }
+        return check;
+    }
+
+
+    public void setListener(ClickListener clickListener) {
+        RecyclerAdapter6.clickListener = clickListener;
+    }
+
+    /**
+     * Keeps the given list by reference and rebinds every visible row.
+     */
+    public void setFilter(List<Word> filterdNames){
+        wordsList = filterdNames;
+        notifyDataSetChanged();
+    }
+
+}

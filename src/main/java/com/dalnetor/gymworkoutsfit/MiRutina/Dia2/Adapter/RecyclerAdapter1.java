@@ -1,0 +1,215 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia2.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.sqlite.DBSQLiteHandler2;
+import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference2;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Adapter for one day's routine list. Each row shows a word, its part of speech and a GIF from
+ * assets, plus a favourite button whose state is stored through DBSQLiteHandler2.
+ */
+@SuppressLint("NewApi")
+public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.ItemsViewHolder> {
+
+    Context mContext;
+    SharedPreference2 mSharedPreference;
+    public List<Word> favouriteWords = new ArrayList<>();
+
+    int mPreviousPosition = -1;
+
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+    private List<Word> wordsList;
+    DBSQLiteHandler2 dbHandler;
+
+    /**
+     * Static, so one listener is shared by every instance of this adapter class, and the last
+     * setListener call wins.
+     */
+    static ClickListener clickListener;
+
+    /**
+     * The list passed in must be an ArrayList because it is cast for wordsListDB; any other List
+     * type throws ClassCastException here. Both fields start as the same list object.
+     */
+    public RecyclerAdapter1(Context context, List<Word> wordsList ) {
+        this.wordsList = wordsList;
+        this.mContext = context;
+        dbHandler = new DBSQLiteHandler2(mContext);
+        this.wordsListDB = (ArrayList<Word>)wordsList;
+    }
+
+    @Override
+    public RecyclerAdapter1.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+
+        return new ItemsViewHolder( itemView );
+    }
+
+    @Override
+    public void onBindViewHolder( RecyclerAdapter1.ItemsViewHolder holder, int position) {
+        Word model = wordsList.get(position);
+        holder.txtViewWord.setText(model.getWord());
+        holder.txtViewPOS.setText(model.getPartOfSpeech());
+
+
+        try {
+            // getGif() names a file under assets. If it cannot be opened, the row still gets its
+            // text and favourite icon.
+            byte[] imageBytes = IOUtils.toByteArray(mContext.getAssets().open (wordsList.get(position).getGif()));
+            holder.gif.setBytes(imageBytes);
+            holder.gif.startAnimation();
+        } catch (IOException ignored) {}
+
+        // Favourite state is read from the database on every bind. Both branches set icon and tag,
+        // so a recycled row never keeps the previous row's state.
+        if (checkFavouriteItem(model)) {
+            Resources res = mContext.getResources();
+            Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.press, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(drawable);
+            // The favourite click handler reads this tag to choose between add and remove.
+            holder.imgButtonFavourite.setTag("filled");
+        } else {
+            Resources res = mContext.getResources();
+            Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.pres, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(drawable);
+            holder.imgButtonFavourite.setTag("empty");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * True when any stored word has the same word text; the == check also matches when both are
+     * null. A null or empty result from getWords() gives false.
+     */
+    public boolean checkFavouriteItem(Word checkWord) {
+        boolean check = false;
+        ArrayList<Word> _generalizingWords = dbHandler.getWords();
+        if (_generalizingWords != null) {
+            for(Iterator<Word> it = _generalizingWords.iterator(); it.hasNext();)     {
+                Word model = it.next();
+                if (model.getWord() == checkWord.getWord()
+                        || (model.getWord() != null && model.getWord().equals(checkWord.getWord()))) {
+                    check = true;
+                    break;
+                } else {
+                    check = false;
+                }
+            }
+        } else {
+            check = false;
+        }
+
+        return check;
+    }
+
+    public interface ClickListener {
+        void itemClicked(View view, int position);
+    }
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView txtViewWord, txtViewPOS, txtViewIcon;
+        ImageButton imgButtonFavourite;
+        GifImageView gif;
+        CardView cardView;
+        boolean starred = false;
+
+        public ItemsViewHolder(View v) {
+            super(v);
+            txtViewWord = v.findViewById(R.id.txtView_Word);
+            txtViewPOS = v.findViewById(R.id.txtView_PartOfSpeech);
+            imgButtonFavourite = v.findViewById(R.id.imgButton_Favourite);
+            gif = v.findViewById(R.id.gifImageView);
+
+
+            v.setOnClickListener(this);
+
+            imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // Adds only when the tag is "empty" and starred is false; any other
+                    // combination removes. starred flips on every click.
+                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
+                        // The position is read at click time, so it is the row's current index in
+                        // wordsList.
+                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        imgButtonFavourite.setTag("filled");
+                        Resources res = v.getResources();
+                        Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.press, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // The Snackbar action removes the word just added and sets the
+                                // R.drawable.pres icon.
+                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                Resources res = view.getResources();
+                                Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.pres, null);
+                                drawable.setBounds(0, 0, 24, 24);
+                                imgButtonFavourite.setBackground(drawable);
+
+                            }
+                        }).show();
+                    } else {
+                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                        imgButtonFavourite.setTag("empty");
+                        Resources res = v.getResources();
+                        Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.pres, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
+                    }
+                    starred = !starred;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (clickListener != null) {
+                clickListener.itemClicked(v, getAdapterPosition());
+            }
+        }
+    }
+
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Replaces only the displayed list; wordsListDB still holds the list given to the constructor.
+     */
+    public void setFilter(List<Word> words) {
+        wordsList = words;
+        notifyDataSetChanged();
+    }
+}

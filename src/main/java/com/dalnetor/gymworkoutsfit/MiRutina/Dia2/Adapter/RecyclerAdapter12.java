@@ -1,0 +1,212 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia2.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.sqlite.DBSQLiteHandler2;
+import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference2;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Binds each Word to a list_row_mirutina row and keeps the star button in step with favourites
+ * stored through DBSQLiteHandler2.
+ */
+@SuppressLint("NewApi")
+public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.ItemsViewHolder> {
+
+    SharedPreference2 mSharedPreference;
+    public List<Word> favouriteWords =new ArrayList<>();
+    int mPreviousPosition = -1;
+    Context mContext;
+    DBSQLiteHandler2 dbHandler;
+    public ArrayList<Word> wordsListDB = new ArrayList<>();
+    private List<Word> wordsList;
+    /**
+     * Static: one listener is shared by every instance of this class, and each setListener call
+     * replaces it for all of them.
+     */
+    static ClickListener clickListener;
+
+    /**
+     * Keeps the caller's list by reference, not a copy. It must be an ArrayList or the cast below
+     * throws ClassCastException.
+     */
+    public RecyclerAdapter12(Context context,List<Word> mWordsList) {
+        this.wordsList=mWordsList;
+        mContext = context;
+        dbHandler = new DBSQLiteHandler2(mContext);
+        wordsListDB = (ArrayList<Word>) mWordsList;
+    }
+
+
+    @Override
+    public ItemsViewHolder onCreateViewHolder(ViewGroup mViewGroup, int i) {
+        View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.list_row_mirutina, mViewGroup, false);
+        return new ItemsViewHolder(mView);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemsViewHolder holder, final int position) {
+        Word mWord =wordsList.get(position);
+
+        holder.txtViewWord.setText(mWord.getWord());
+        holder.txtViewPOS.setText(mWord.getPartOfSpeech());
+        try {
+            // Reads the whole asset named by getGif() into memory on every bind.
+            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] mGIF = IOUtils.toByteArray(inputStream);
+            holder.gif.setBytes(mGIF);
+            holder.gif.startAnimation();
+
+        } catch (IOException mE) {
+        }
+
+                // Both branches set the tag because the star's click handler reads it. getTag() is
+                // null until the row has been bound once.
+                if (checkFavouriteItem(mWord)) {
+                    Drawable mDrawableRight;
+                    mDrawableRight = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press,null);
+                    mDrawableRight.setBounds(0, 0, 24, 24);
+                    holder.imgButtonFavourite.setBackground(mDrawableRight);
+                    holder.imgButtonFavourite.setTag("filled");
+
+                } else {
+                    Drawable mDrawableRight = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
+                    mDrawableRight.setBounds(0, 0, 24, 24);
+                    holder.imgButtonFavourite.setBackground(mDrawableRight);
+                    holder.imgButtonFavourite.setTag("empty");
+
+                }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * Reads all stored favourites on each call. A null list from the database counts as no
+     * favourites.
+     */
+    public boolean checkFavouriteItem(Word checkFavouriteItem)
+    {
+        boolean check = false;
+        List<Word> favourites = dbHandler.getWords();
+        if(favourites != null)
+        {
+            for (Word cn : favourites) {
+                if (cn.getWord() == checkFavouriteItem.getWord()){
+                    check = true;
+                    break;
+                }
+            }
+        }
+        return check;
+    }
+
+
+
+    public interface ClickListener {
+        void itemClicked(View v, int position);
+    }
+    public void setListener(ClickListener clicklistener) {
+        RecyclerAdapter12.clickListener = clicklistener;
+    }
+    /**
+     * Rebinds every row against the new list. wordsListDB still holds the list given to the
+     * constructor.
+     */
+    public void setFilter(List<Word> songitem) {
+        wordsList = songitem;
+        notifyDataSetChanged();
+    }
+
+    public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView txtViewWord,txtViewPOS,txtViewIcon;
+        ImageButton imgButtonFavourite;
+        GifImageView gif;
+        /**
+         * Flipped on every star click. Together with the tag, it decides whether a click adds or
+         * removes.
+         */
+        boolean starred = false;
+        CardView cardView;
+
+        public ItemsViewHolder(View v) {
+            super(v);
+            txtViewWord = v.findViewById(R.id.txtView_Word);
+            txtViewPOS = v.findViewById(R.id.txtView_PartOfSpeech);
+
+            imgButtonFavourite = v.findViewById(R.id.imgButton_Favourite);
+            gif = (GifImageView)v.findViewById(R.id.gifImageView);
+            v.setOnClickListener(this);
+            imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    // Adds only when the tag is "empty" and starred is false. Every other case
+                    // removes the word.
+                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false){
+                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        imgButtonFavourite.setTag("filled");
+                        Drawable mDrawableRight;
+                        mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press,null);
+                        mDrawableRight.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(mDrawableRight);
+                        // The Snackbar action removes the word just added and shows the empty icon
+                        // again.
+                        Snackbar.make(view, R.string.addToRoutine,Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                Drawable mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
+                                mDrawableRight.setBounds(0, 0, 24, 24);
+                                imgButtonFavourite.setBackground(mDrawableRight);
+                            }
+                        }).show();
+                    }
+                    else{
+                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                        imgButtonFavourite.setTag("empty");
+                        Drawable mDrawableRight;
+                        mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
+                        mDrawableRight.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(mDrawableRight);
+                    }
+                    starred = !starred;
+                }
+            });
+
+        }
+
+        @Override
+        public void onClick(View view) {
+            // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the row is being
+            // removed, so listeners should check it.
+            if (clickListener != null) clickListener.itemClicked(view, getAdapterPosition());
+
+        }
+    }
+
+}

@@ -1,0 +1,610 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Dia3.Adapter.RecyclerAdapter2;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.ClickListener {
+
+    private RecyclerView mRecyclerView;
+    RecyclerAdapter2 mRecyclerAdapter;
+    /**
+     * Passed to addTestDevice, so ad requests from the device with this id receive test ads
+     * instead of live ones.
+     */
+    public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
+    private AdView mBottomBanner;
+    private SharedPreferences.Editor mEditor;
+    private SharedPreferences mSharedPreferences;
+    private Context mContext;
+    private List<Word> wordsList;
+
+    /**
+     * Fragments must keep a public no-argument constructor, because the framework re-creates them
+     * through it when restoring state.
+     */
+    public MiRutinaFragment2() {
+    }
+
+    /**
+     * Metodo que sustituye el onCreate, para crear la vistas pertenecientes a este Fragmento.
+     *
+     * @param inflater           El objeto inflador.
+     * @param container          El ViewGroup contenedor.
+     * @param savedInstanceState El Bundle guardado.
+     * @return La vista creada para este Fragmento.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView;
+        rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // The banner must be looked up before setUpBottomBanner(), which calls loadAd on this
+        // field straight away. Swapping the two lines throws NullPointerException.
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        setUpBottomBanner();
+        // getActivity() is non-null here because onCreateView only runs while the fragment is
+        // attached. itemClicked relies on this field being set before any row can be tapped.
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // A fresh list on every view creation keeps prepareWordsList() from adding the 51 entries
+        // a second time when the view is rebuilt.
+        wordsList = new ArrayList<>();
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        // The adapter gets the same list instance that itemClicked reads positions from.
+        mRecyclerAdapter = new RecyclerAdapter2(getContext(), wordsList);
+        // Declares that adapter content changes do not alter the RecyclerView's own size, so they
+        // need not trigger a relayout of the parent.
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 lays the grid out as a single column.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+        // Entries are added after setAdapter(). Clicks still resolve correctly because itemClicked
+        // reads this list directly.
+        prepareWordsList(); //Prepara la lista de palabras.
+        return rootView; //Retorna la vista.
+    }
+
+    @Override
+    public void itemClicked(View view, int position) {
+        Word rWord;
+        // The position comes from the adapter but indexes wordsList here, so the adapter must show
+        // the items in this list's order. A position outside 0 to 50 throws
+        // IndexOutOfBoundsException.
+        rWord = wordsList.get(position);
+        // word, partOfSpeech and texto hold the R.string ids passed to the Word constructor, not
+        // the text. Generated resource ids can change between builds, so a stored value only
+        // matches the build that wrote it.
+        int word = rWord.getWord(); //Palabra.
+        int partOfSpeech = rWord.getPartOfSpeech(); //PartOfSpeech.
+        String gif = rWord.getGif(); //Nombre del gif.
+        int texto = rWord.getTexto(); //Texto de la descripcion del ejercicio.
+        // Every tap writes the same eight keys, so the preferences only ever hold the last
+        // selected exercise. A reader must use exactly these key names.
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+        String reps = rWord.getReps();
+        String series = rWord.getSeries();
+        String peso = rWord.getPeso();
+        String notas = rWord.getNotas();
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas",notas);
+        // commit() writes synchronously, so all eight values are stored before WordActivity is
+        // started on the next lines.
+        mEditor.commit();
+        // Only the target class is set here. WordActivity has to fetch the selection from the
+        // "spWords" preferences.
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
+
+    }
+    /**
+     * Método que agrega los ejercicios a la lista.
+     */
+    private void prepareWordsList() {
+        // Add order is display order and click index: y150 is position 0 and y200 is position 50.
+        // The trailing suffix is not position + 1 throughout. Positions 0 to 28 (y150 to y178) use
+        // suffixes 1 to 29. From y179 at position 29 the suffix is 31, so there it is position +
+        // 2, up to 52 for y200.
+        Word word = new Word(R.string.y150, R.string.musculo_2
+                , "y150.gif"
+                , R.string.Desc_y150
+                , "D3_M2_Reps_1"
+                , "D3_M2_Series_1"
+                , "D3_M2_Peso_1"
+                , "D3_M2_Notas_1");
+        wordsList.add(word);
+        word = new Word(R.string.y151, R.string.musculo_2
+                , "y151.gif"
+                , R.string.Desc_y151
+                , "D3_M2_Reps_2"
+                , "D3_M2_Series_2"
+                , "D3_M2_Peso_2"
+                , "D3_M2_Notas_2");
+        wordsList.add(word);
+        word = new Word(R.string.y152, R.string.musculo_2
+                , "y152.gif"
+                , R.string.Desc_y152
+                , "D3_M2_Reps_3"
+                , "D3_M2_Series_3"
+                , "D3_M2_Peso_3"
+                , "D3_M2_Notas_3");
+        wordsList.add(word);
+        word = new Word(R.string.y153, R.string.musculo_2
+                , "y153.gif"
+                , R.string.Desc_y153
+                , "D3_M2_Reps_4"
+                , "D3_M2_Series_4"
+                , "D3_M2_Peso_4"
+                , "D3_M2_Notas_4");
+        wordsList.add(word);
+        word = new Word(R.string.y154, R.string.musculo_2
+                , "y154.gif"
+                , R.string.Desc_y154
+                , "D3_M2_Reps_5"
+                , "D3_M2_Series_5"
+                , "D3_M2_Peso_5"
+                , "D3_M2_Notas_5");
+        wordsList.add(word);
+        word = new Word(R.string.y155, R.string.musculo_2
+                , "y155.gif"
+                , R.string.Desc_y155
+                , "D3_M2_Reps_6"
+                , "D3_M2_Series_6"
+                , "D3_M2_Peso_6"
+                , "D3_M2_Notas_6");
+        wordsList.add(word);
+        word = new Word(R.string.y156, R.string.musculo_2
+                , "y156.gif"
+                , R.string.Desc_y156
+                , "D3_M2_Reps_7"
+                , "D3_M2_Series_7"
+                , "D3_M2_Peso_7"
+                , "D3_M2_Notas_7");
+        wordsList.add(word);
+        word = new Word(R.string.y157, R.string.musculo_2
+                , "y157.gif"
+                , R.string.Desc_y157
+                , "D3_M2_Reps_8"
+                , "D3_M2_Series_8"
+                , "D3_M2_Peso_8"
+                , "D3_M2_Notas_8");
+        wordsList.add(word);
+        word = new Word(R.string.y158, R.string.musculo_2
+                , "y158.gif"
+                , R.string.Desc_y158
+                , "D3_M2_Reps_9"
+                , "D3_M2_Series_9"
+                , "D3_M2_Peso_9"
+                , "D3_M2_Notas_9");
+        wordsList.add(word);
+        word = new Word(R.string.y159, R.string.musculo_2
+                , "y159.gif"
+                , R.string.Desc_y159
+                , "D3_M2_Reps_10"
+                , "D3_M2_Series_10"
+                , "D3_M2_Peso_10"
+                , "D3_M2_Notas_10");
+        wordsList.add(word);
+        word = new Word(R.string.y160, R.string.musculo_2
+                , "y160.gif"
+                , R.string.Desc_y160
+                , "D3_M2_Reps_11"
+                , "D3_M2_Series_11"
+                , "D3_M2_Peso_11"
+                , "D3_M2_Notas_11");
+        wordsList.add(word);
+        word = new Word(R.string.y161, R.string.musculo_2
+                , "y161.gif"
+                , R.string.Desc_y161
+                , "D3_M2_Reps_12"
+                , "D3_M2_Series_12"
+                , "D3_M2_Peso_12"
+                , "D3_M2_Notas_12");
+        wordsList.add(word);
+        word = new Word(R.string.y162, R.string.musculo_2
+                , "y162.gif"
+                , R.string.Desc_y162
+                , "D3_M2_Reps_13"
+                , "D3_M2_Series_13"
+                , "D3_M2_Peso_13"
+                , "D3_M2_Notas_13");
+        wordsList.add(word);
+        word = new Word(R.string.y163, R.string.musculo_2
+                , "y163.gif"
+                , R.string.Desc_y163
+                , "D3_M2_Reps_14"
+                , "D3_M2_Series_14"
+                , "D3_M2_Peso_14"
+                , "D3_M2_Notas_14");
+        wordsList.add(word);
+        word = new Word(R.string.y164, R.string.musculo_2
+                , "y164.gif"
+                , R.string.Desc_y164
+                , "D3_M2_Reps_15"
+                , "D3_M2_Series_15"
+                , "D3_M2_Peso_15"
+                , "D3_M2_Notas_15");
+        wordsList.add(word);
+        word = new Word(R.string.y165, R.string.musculo_2
+                , "y165.gif"
+                , R.string.Desc_y165
+                , "D3_M2_Reps_16"
+                , "D3_M2_Series_16"
+                , "D3_M2_Peso_16"
+                , "D3_M2_Notas_16");
+        wordsList.add(word);
+        word = new Word(R.string.y166, R.string.musculo_2
+                , "y166.gif"
+                , R.string.Desc_y166
+                , "D3_M2_Reps_17"
+                , "D3_M2_Series_17"
+                , "D3_M2_Peso_17"
+                , "D3_M2_Notas_17");
+        wordsList.add(word);
+        word = new Word(R.string.y167, R.string.musculo_2
+                , "y167.gif"
+                , R.string.Desc_y167
+                , "D3_M2_Reps_18"
+                , "D3_M2_Series_18"
+                , "D3_M2_Peso_18"
+                , "D3_M2_Notas_18");
+        wordsList.add(word);
+        word = new Word(R.string.y168, R.string.musculo_2
+                , "y168.gif"
+                , R.string.Desc_y168
+                , "D3_M2_Reps_19"
+                , "D3_M2_Series_19"
+                , "D3_M2_Peso_19"
+                , "D3_M2_Notas_19");
+        wordsList.add(word);
+        word = new Word(R.string.y169, R.string.musculo_2
+                , "y169.gif"
+                , R.string.Desc_y169
+                , "D3_M2_Reps_20"
+                , "D3_M2_Series_20"
+                , "D3_M2_Peso_20"
+                , "D3_M2_Notas_20");
+        wordsList.add(word);
+        word = new Word(R.string.y170, R.string.musculo_2
+                , "y170.gif"
+                , R.string.Desc_y170
+                , "D3_M2_Reps_21"
+                , "D3_M2_Series_21"
+                , "D3_M2_Peso_21"
+                , "D3_M2_Notas_21");
+        wordsList.add(word);
+        word = new Word(R.string.y171, R.string.musculo_2
+                , "y171.gif"
+                , R.string.Desc_y171
+                , "D3_M2_Reps_22"
+                , "D3_M2_Series_22"
+                , "D3_M2_Peso_22"
+                , "D3_M2_Notas_22");
+        wordsList.add(word);
+        word = new Word(R.string.y172, R.string.musculo_2
+                , "y172.gif"
+                , R.string.Desc_y172
+                , "D3_M2_Reps_23"
+                , "D3_M2_Series_23"
+                , "D3_M2_Peso_23"
+                , "D3_M2_Notas_23");
+        wordsList.add(word);
+        word = new Word(R.string.y173, R.string.musculo_2
+                , "y173.gif"
+                , R.string.Desc_y173
+                , "D3_M2_Reps_24"
+                , "D3_M2_Series_24"
+                , "D3_M2_Peso_24"
+                , "D3_M2_Notas_24");
+        wordsList.add(word);
+        word = new Word(R.string.y174, R.string.musculo_2
+                , "y174.gif"
+                , R.string.Desc_y174
+                , "D3_M2_Reps_25"
+                , "D3_M2_Series_25"
+                , "D3_M2_Peso_25"
+                , "D3_M2_Notas_25");
+        wordsList.add(word);
+        word = new Word(R.string.y175, R.string.musculo_2
+                , "y175.gif"
+                , R.string.Desc_y175
+                , "D3_M2_Reps_26"
+                , "D3_M2_Series_26"
+                , "D3_M2_Peso_26"
+                , "D3_M2_Notas_26");
+        wordsList.add(word);
+        word = new Word(R.string.y176, R.string.musculo_2
+                , "y176.gif"
+                , R.string.Desc_y176
+                , "D3_M2_Reps_27"
+                , "D3_M2_Series_27"
+                , "D3_M2_Peso_27"
+                , "D3_M2_Notas_27");
+        wordsList.add(word);
+        word = new Word(R.string.y177, R.string.musculo_2
+                , "y177.gif"
+                , R.string.Desc_y177
+                , "D3_M2_Reps_28"
+                , "D3_M2_Series_28"
+                , "D3_M2_Peso_28"
+                , "D3_M2_Notas_28");
+        wordsList.add(word);
+        word = new Word(R.string.y178, R.string.musculo_2
+                , "y178.gif"
+                , R.string.Desc_y178
+                , "D3_M2_Reps_29"
+                , "D3_M2_Series_29"
+                , "D3_M2_Peso_29"
+                , "D3_M2_Notas_29");
+        wordsList.add(word);
+        word = new Word(R.string.y179, R.string.musculo_2
+                , "y179.gif"
+                , R.string.Desc_y179
+                , "D3_M2_Reps_31"
+                , "D3_M2_Series_31"
+                , "D3_M2_Peso_31"
+                , "D3_M2_Notas_31");
+        wordsList.add(word);
+        word = new Word(R.string.y180, R.string.musculo_2
+                , "y180.gif"
+                , R.string.Desc_y180
+                , "D3_M2_Reps_32"
+                , "D3_M2_Series_32"
+                , "D3_M2_Peso_32"
+                , "D3_M2_Notas_32");
+        wordsList.add(word);
+        word = new Word(R.string.y181, R.string.musculo_2
+                , "y181.gif"
+                , R.string.Desc_y181
+                , "D3_M2_Reps_33"
+                , "D3_M2_Series_33"
+                , "D3_M2_Peso_33"
+                , "D3_M2_Notas_33");
+        wordsList.add(word);
+        word = new Word(R.string.y182, R.string.musculo_2
+                , "y182.gif"
+                , R.string.Desc_y182
+                , "D3_M2_Reps_34"
+                , "D3_M2_Series_34"
+                , "D3_M2_Peso_34"
+                , "D3_M2_Notas_34");
+        wordsList.add(word);
+        word = new Word(R.string.y183, R.string.musculo_2
+                , "y183.gif"
+                , R.string.Desc_y183
+                , "D3_M2_Reps_35"
+                , "D3_M2_Series_35"
+                , "D3_M2_Peso_35"
+                , "D3_M2_Notas_35");
+        wordsList.add(word);
+        word = new Word(R.string.y184, R.string.musculo_2
+                , "y184.gif"
+                , R.string.Desc_y184
+                , "D3_M2_Reps_36"
+                , "D3_M2_Series_36"
+                , "D3_M2_Peso_36"
+                , "D3_M2_Notas_36");
+        wordsList.add(word);
+        word = new Word(R.string.y185, R.string.musculo_2
+                , "y185.gif"
+                , R.string.Desc_y185
+                , "D3_M2_Reps_37"
+                , "D3_M2_Series_37"
+                , "D3_M2_Peso_37"
+                , "D3_M2_Notas_37");
+        wordsList.add(word);
+        word = new Word(R.string.y186, R.string.musculo_2
+                , "y186.gif"
+                , R.string.Desc_y186
+                , "D3_M2_Reps_38"
+                , "D3_M2_Series_38"
+                , "D3_M2_Peso_38"
+                , "D3_M2_Notas_38");
+        wordsList.add(word);
+        word = new Word(R.string.y187, R.string.musculo_2
+                , "y187.gif"
+                , R.string.Desc_y187
+                , "D3_M2_Reps_39"
+                , "D3_M2_Series_39"
+                , "D3_M2_Peso_39"
+                , "D3_M2_Notas_39");
+        wordsList.add(word);
+        word = new Word(R.string.y188, R.string.musculo_2
+                , "y188.gif"
+                , R.string.Desc_y188
+                , "D3_M2_Reps_40"
+                , "D3_M2_Series_40"
+                , "D3_M2_Peso_40"
+                , "D3_M2_Notas_40");
+        wordsList.add(word);
+        word = new Word(R.string.y189, R.string.musculo_2
+                , "y189.gif"
+                , R.string.Desc_y189
+                , "D3_M2_Reps_41"
+                , "D3_M2_Series_41"
+                , "D3_M2_Peso_41"
+                , "D3_M2_Notas_41");
+        wordsList.add(word);
+        word = new Word(R.string.y190, R.string.musculo_2
+                , "y190.gif"
+                , R.string.Desc_y190
+                , "D3_M2_Reps_42"
+                , "D3_M2_Series_42"
+                , "D3_M2_Peso_42"
+                , "D3_M2_Notas_42");
+        wordsList.add(word);
+        word = new Word(R.string.y191, R.string.musculo_2
+                , "y191.gif"
+                , R.string.Desc_y191
+                , "D3_M2_Reps_43"
+                , "D3_M2_Series_43"
+                , "D3_M2_Peso_43"
+                , "D3_M2_Notas_43");
+        wordsList.add(word);
+        word = new Word(R.string.y192, R.string.musculo_2
+                , "y192.gif"
+                , R.string.Desc_y192
+                , "D3_M2_Reps_44"
+                , "D3_M2_Series_44"
+                , "D3_M2_Peso_44"
+                , "D3_M2_Notas_44");
+        wordsList.add(word);
+        word = new Word(R.string.y193, R.string.musculo_2
+                , "y193.gif"
+                , R.string.Desc_y193
+                , "D3_M2_Reps_45"
+                , "D3_M2_Series_45"
+                , "D3_M2_Peso_45"
+                , "D3_M2_Notas_45");
+        wordsList.add(word);
+        word = new Word(R.string.y194, R.string.musculo_2
+                , "y194.gif"
+                , R.string.Desc_y194
+                , "D3_M2_Reps_46"
+                , "D3_M2_Series_46"
+                , "D3_M2_Peso_46"
+                , "D3_M2_Notas_46");
+        wordsList.add(word);
+        word = new Word(R.string.y195, R.string.musculo_2
+                , "y195.gif"
+                , R.string.Desc_y195
+                , "D3_M2_Reps_47"
+                , "D3_M2_Series_47"
+                , "D3_M2_Peso_47"
+                , "D3_M2_Notas_47");
+        wordsList.add(word);
+        word = new Word(R.string.y196, R.string.musculo_2
+                , "y196.gif"
+                , R.string.Desc_y196
+                , "D3_M2_Reps_48"
+                , "D3_M2_Series_48"
+                , "D3_M2_Peso_48"
+                , "D3_M2_Notas_48");
+        wordsList.add(word);
+        word = new Word(R.string.y197, R.string.musculo_2
+                , "y197.gif"
+                , R.string.Desc_y197
+                , "D3_M2_Reps_49"
+                , "D3_M2_Series_49"
+                , "D3_M2_Peso_49"
+                , "D3_M2_Notas_49");
+        wordsList.add(word);
+        word = new Word(R.string.y198, R.string.musculo_2
+                , "y198.gif"
+                , R.string.Desc_y198
+                , "D3_M2_Reps_50"
+                , "D3_M2_Series_50"
+                , "D3_M2_Peso_50"
+                , "D3_M2_Notas_50");
+        wordsList.add(word);
+        word = new Word(R.string.y199, R.string.musculo_2
+                , "y199.gif"
+                , R.string.Desc_y199
+                , "D3_M2_Reps_51"
+                , "D3_M2_Series_51"
+                , "D3_M2_Peso_51"
+                , "D3_M2_Notas_51");
+        wordsList.add(word);
+        word = new Word(R.string.y200, R.string.musculo_2
+                , "y200.gif"
+                , R.string.Desc_y200
+                , "D3_M2_Reps_52"
+                , "D3_M2_Series_52"
+                , "D3_M2_Peso_52"
+                , "D3_M2_Notas_52");
+        wordsList.add(word);
+
+    }
+    /**
+     * Resumir.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // mBottomBanner is only assigned in onCreateView. Without the check, a call before the
+        // view exists would throw NullPointerException.
+        if (mBottomBanner != null)
+        {
+            mBottomBanner.resume();
+        }
+    }
+    /**
+     * Inicializa la publicidad del Banner Inferior anclado.
+     */
+    private void setUpBottomBanner()
+    {
+        // Declara la solicitud AdRequest, con anuncios de prueba
+        // en el dispositivo de prueba DEVICE_ID.
+        AdRequest request = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID).build();
+        // The request is built with the test device added, then loaded into the banner in the
+        // layout.
+        mBottomBanner.loadAd(request);
+        // Both callbacks are empty, so closing or loading an ad has no effect on this fragment.
+        mBottomBanner.setAdListener(new AdListener()
+        {
+            @Override
+            public void onAdClosed()
+            {
+            }
+            @Override
+            public void onAdLoaded()
+            {
+
+            }
+        });
+    }
+    /**
+     * Pausar.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses the banner together with the fragment, using the same null guard as onResume.
+        if (mBottomBanner != null)
+        {
+            mBottomBanner.pause();
+        }
+    }
+    /**
+     * Destruir.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The AdView is released in onDestroy, not onDestroyView. When the view is rebuilt,
+        // onCreateView assigns a new banner and the old reference is dropped without destroy().
+        if (mBottomBanner != null)
+        {
+            mBottomBanner.destroy();
+        }
+    }
+}

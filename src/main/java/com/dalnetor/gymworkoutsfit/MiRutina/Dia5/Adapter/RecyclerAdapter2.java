@@ -1,0 +1,226 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia5.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.sqlite.DBSQLiteHandler5;
+import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference5;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Lists rows of Word items. A row counts as a favourite when the DBSQLiteHandler5 table holds a
+ * Word with the same word text.
+ */
+@SuppressLint("NewApi")
+public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.ItemsViewHolder> {
+    
+    DBSQLiteHandler5 dbHandler;
+    SharedPreference5 mSharedPreference;
+
+    public List<Word> favouriteWords = new ArrayList<>();
+
+    public static interface ClickListener{
+        public void itemClicked(View view, int position);
+    }
+
+    private List<Word> wordsList;
+
+    int mPreviousPosition = -1;
+
+    Context mContext;
+    /**
+     * Static, so one listener serves every instance of this adapter class, and the latest
+     * setListener call replaces it for all of them.
+     */
+    static ClickListener clickListener;
+    public ArrayList<Word> wordsListDB = new ArrayList<Word>();
+
+    public RecyclerAdapter2 (Context context, List<Word> wordList) {
+        this.wordsList = wordList;
+        this.mContext = context;
+        dbHandler = new DBSQLiteHandler5(context);
+        // Points at the same list object as wordsList. The cast throws ClassCastException unless
+        // the caller passes an ArrayList.
+        this.wordsListDB = (ArrayList<Word>) wordList;
+    }
+
+    @Override
+    public RecyclerAdapter2.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new ItemsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerAdapter2.ItemsViewHolder holder, int position) {
+        // Holders are recycled, so every bind must reset the text, the GIF and the favourite tag
+        // from the Word at this position.
+        Word word = wordsList.get(position);
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
+
+        try {
+            // getGif() is used as an asset path, and the whole file is read into memory on each
+            // bind.
+            byte[] gifByte = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            holder.gif.setBytes(gifByte);
+            holder.gif.startAnimation();
+        } catch (IOException e) {
+            // Missing or unreadable GIF asset: the row is shown without animation.
+        }
+
+        // The tag set here is what the favourite button's click handler reads to choose between
+        // adding and removing.
+        if(checkFavouriteItem(word)) {
+            Drawable myDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
+            int sizeD = 24;
+            myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
+            holder.imgButtonFavourite.setBackground(myDrawable);
+            holder.imgButtonFavourite.setTag("filled");
+        }
+        else {
+            Drawable myDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
+            int sizeD = 24;
+            myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
+            holder.imgButtonFavourite.setBackground(myDrawable);
+            holder.imgButtonFavourite.setTag("empty");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return wordsList.size();
+    }
+
+    /**
+     * Reads the whole favourites table on every call and compares by word text only. A null table
+     * result counts as not favourite, and two null texts compare equal.
+     */
+    public boolean checkFavouriteItem(Word checkWord) {
+        boolean check = false;
+        ArrayList<Word> words = dbHandler.getWords();
+        if(words != null) {
+            for (Word word : words) {
+                if (TextUtils.equals(word.getWord(), checkWord.getWord())) {
+                    check = true;
+                    break;
+                }
+            }
+        }
+
+        return check;
+    }
+
+    public class  ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        TextView txtViewWord;
+        TextView txtViewPOS;
+
+        TextView txtViewIcon;
+        ImageButton imgButtonFavourite;
+        GifImageView gif;
+
+        CardView cardView;
+        /**
+         * Belongs to the holder, not to a Word, so its value carries over when the holder is
+         * rebound to another row.
+         */
+        boolean starred = false;
+
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
+            txtViewWord = (TextView)itemView.findViewById(R.id.txtView_Word);
+            txtViewPOS = (TextView)itemView.findViewById(R.id.txtView_PartOfSpeech);
+            imgButtonFavourite = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            gif = (GifImageView) itemView.findViewById(R.id.gifImageView);
+
+            itemView.setOnClickListener(this);
+
+            imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // Adding needs both the tag "empty" and starred false. Any other combination
+                    // takes the remove branch.
+                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
+                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+
+                        imgButtonFavourite.setTag("filled");
+                        Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
+                        int sizeD = 24;
+                        myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
+                        imgButtonFavourite.setBackground(myDrawable);
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        // The position is read when the action is tapped, so the
+                                        // Word removed is whichever one sits at that position at
+                                        // that moment.
+                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres,null);
+                                        int sizeD = 24;
+                                        myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
+                                        imgButtonFavourite.setBackground(myDrawable);
+
+                                    }
+                                }).show();
+                    }
+                    else {
+                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+
+                        imgButtonFavourite.setTag("empty");
+                        Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                        int sizeD = 24;
+                        myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
+                        imgButtonFavourite.setBackground(myDrawable);
+                    }
+
+                    // Flips on every click, in either branch.
+                    starred = !starred;
+                }
+
+            });
+
+
+        }
+
+        @Override
+        public void onClick(View view) {
+            if(clickListener!=null){
+                clickListener.itemClicked(view,getAdapterPosition());
+            }
+        }
+    }
+
+    public void setListener(ClickListener clickListener) {
+        RecyclerAdapter2.clickListener = clickListener;
+    }
+
+    /**
+     * Only wordsList is replaced, and wordsListDB keeps the constructor's list.
+     * notifyDataSetChanged rebinds every row against the new list.
+     */
+    public void setFilter(List<Word> srchList) {
+        wordsList = srchList;
+        notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia5;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Dia5.Adapter.RecyclerAdapter10;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists three fixed entries in one column and opens WordActivity for the tapped one, passing it
+ * through the "spWords" preferences.
+ */
+@SuppressLint("NewApi")
+public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.ClickListener{
+
+    public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
+    private AdView mBottomBanner;
+    private Context mContext;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+
+    private List<Word> wordsList;
+    private RecyclerView mRecyclerView;
+    RecyclerAdapter10 mRecyclerAdapter;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        setUpBottomBanner();
+
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+
+        wordsList = new ArrayList<>();
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        mRecyclerAdapter = new RecyclerAdapter10(getContext(), wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        // One span makes the grid a single column.
+        int spanCount = 1;
+
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager( getContext(), spanCount ));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+        prepareWordsList();
+
+
+
+        return rootView;
+
+    }
+
+    //Metodos de listener de clase
+    @Override
+    public void itemClicked(View view, int position) {
+
+
+        // The position indexes this same list, so list order must match row order. A position
+        // outside 0..2 throws.
+        Word mword = wordsList.get(position);
+
+        int auxWord = mword.getWord();
+        int auxPOS = mword.getPartOfSpeech();
+        String auxGif = mword.getGif();
+        int auxTexto = mword.getTexto();
+
+        // Every click rewrites all eight keys, so nothing from an earlier selection survives.
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("word", auxWord);
+        mEditor.putInt("pos", auxPOS);
+        mEditor.putString("gif", auxGif);
+        mEditor.putInt("texto", auxTexto);
+
+
+        String auxReps = mword.getReps();
+        String auxSeries = mword.getSeries();
+        String auxPeso = mword.getPeso();
+        String auxNotas = mword.getNotas();
+
+        mEditor.putString("reps", auxReps);
+        mEditor.putString("series", auxSeries);
+        mEditor.putString("peso", auxPeso);
+        mEditor.putString("notas", auxNotas);
+
+
+        // commit writes synchronously and returns before startActivity, so the values are stored
+        // when the next screen opens.
+        mEditor.commit();
+
+
+        // The Intent carries no extras. The selection reaches the next screen only through the
+        // keys above.
+        startActivity(new Intent(getContext(), WordActivity.class));
+    }
+
+    /**
+     * Entry order here is row order and click position. The trailing strings number entries 1 to 3
+     * in that order, so keep those numbers in step when adding or moving entries.
+     */
+    private void prepareWordsList(){
+        Word mword = new Word(R.string.y137, R.string.musculo_10, "y137.gif", R.string.Desc_y137,  "D5_M10_Reps_1",  "D5_M10_Series_1",  "D5_M10_Peso_1", "D5_M10_Notas_1");
+        wordsList.add(mword);
+        mword = new Word(R.string.y138, R.string.musculo_10, "y138.gif", R.string.Desc_y138,  "D5_M10_Reps_2",  "D5_M10_Series_2",  "D5_M10_Peso_2", "D5_M10_Notas_2");
+        wordsList.add(mword);
+        mword = new Word(R.string.y139, R.string.musculo_10, "y139.gif", R.string.Desc_y139,  "D5_M10_Reps_3",  "D5_M10_Series_3",  "D5_M10_Peso_3", "D5_M10_Notas_3");
+        wordsList.add(mword);
+
+    }
+
+
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner is only set in onCreateView, so each lifecycle callback checks it for null
+        // first.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    private void setUpBottomBanner() {
+        // Requests from the device matching DEVICE_ID are sent as test requests.
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+
+        mBottomBanner.loadAd(adRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}

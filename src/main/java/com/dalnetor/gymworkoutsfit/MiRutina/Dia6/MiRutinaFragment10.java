@@ -1,0 +1,157 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia6;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Dia6.Adapter.RecyclerAdapter10;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen with a fixed single-column list of three exercises. A tap saves the chosen exercise to
+ * the "spWords" preferences and opens WordActivity.
+ */
+@SuppressLint("NewApi")
+public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.ClickListener {
+
+    /**
+     * Passed to addTestDevice so the device with this ID is served test ads instead of live ones.
+     */
+    public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
+
+    RecyclerAdapter10 mRecyclerAdapter;
+    private AdView mBottomBanner;
+    private List<Word> wordsList;
+    private Context mContext;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private RecyclerView mRecyclerView;
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
+        setUpBottomBanner();
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordsList = new ArrayList<>();
+        mRecyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        mRecyclerAdapter = new RecyclerAdapter10(getContext(), wordsList);
+        // The list's own size does not depend on how many items it holds, so item changes need no
+        // full relayout.
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of one makes the grid a plain single-column list.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+        prepareWordsList();
+        return view;
+    }
+
+    @Override
+    public void itemClicked(View view, int position) {
+        // position must be 0 to 2, one index per item added in prepareWordsList. Any other value
+        // throws.
+        Word word = wordsList.get(position);
+        int Word = word.getWord();
+        int PartOfSpeech = word.getPartOfSpeech();
+        String Gif = word.getGif();
+        int Texto = word.getTexto();
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("word", Word);
+        mEditor.putInt("pos", PartOfSpeech);
+        mEditor.putString("gif", Gif);
+        mEditor.putInt("texto", Texto);
+        String repsW = word.getReps();
+        String seriesW = word.getSeries();
+        String pesoW = word.getPeso();
+        String notasW = word.getNotas();
+        mEditor.putString("reps", repsW);
+        mEditor.putString("series", seriesW);
+        mEditor.putString("peso", pesoW);
+        mEditor.putString("notas", notasW);
+        // commit() writes synchronously, so every value is stored before WordActivity is started.
+        mEditor.commit();
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
+    }
+
+    private void prepareWordsList() {
+        // The last four strings are keys built from day 6, block 10 and the item number 1 to 3.
+        // Keep them distinct for each item.
+        Word word = new Word(R.string.y137, R.string.musculo_10, "y137.gif", R.string.Desc_y137, "D6_M10_Reps_1", "D6_M10_Series_1", "D6_M10_Peso_1", "D6_M10_Notas_1");
+        wordsList.add(word); // Objeto 1
+
+        word = new Word( R.string.y138, R.string.musculo_10, "y138.gif", R.string.Desc_y138, "D6_M10_Reps_2", "D6_M10_Series_2", "D6_M10_Peso_2", "D6_M10_Notas_2");
+        wordsList.add(word); // Objeto 2
+
+        word = new Word( R.string.y139, R.string.musculo_10, "y139.gif", R.string.Desc_y139, "D6_M10_Reps_3", "D6_M10_Series_3", "D6_M10_Peso_3", "D6_M10_Notas_3");
+        wordsList.add(word); // Objeto 3
+
+    }
+
+    public void onResume() {
+        super.onResume();
+        // Null until onCreateView sets it. The banner's refresh follows the fragment's resume and
+        // pause.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    /** Called when the fragment is destroyed. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            // Frees the banner's resources when the fragment is destroyed.
+            mBottomBanner.destroy();
+        }
+    }
+
+    private void setUpBottomBanner() {
+        // Request a banner ad.
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+        mBottomBanner.loadAd(adRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                // Update the UI after the ad has been closed.
+            }
+
+            @Override
+            public void onAdLoaded() {
+                // Update the UI after the ad has been loaded.
+            }
+
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+}

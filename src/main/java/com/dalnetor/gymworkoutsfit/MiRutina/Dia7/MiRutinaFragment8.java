@@ -1,0 +1,288 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia7;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Dia7.Adapter.RecyclerAdapter8;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores each tapped exercise's fields in the "spWords" preferences file and opens WordActivity,
+ * which gets nothing through the Intent.
+ */
+@SuppressLint("NewApi")
+public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.ClickListener {
+
+    private List<Word> wordsList;
+    RecyclerAdapter8 mRecyclerAdapter;
+    private Context mContext;
+    private AdView mBottomBanner;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private RecyclerView mRecyclerView;
+    public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The layout must contain av_bottom_banner and recicladort, or the casts and setup calls
+        // below fail.
+        View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
+        // Loads the ad before the list is built, so mBottomBanner must already be found here.
+        setUpBottomBanner();
+        // Needs an attached activity. Must be set before any item can be tapped, since itemClicked
+        // writes through it.
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordsList = new ArrayList<>();
+        mRecyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        // The adapter keeps this same list instance. Entries are added to it later without a
+        // notify call, so they only show because prepareWordsList runs before the view is returned
+        // and first laid out.
+        mRecyclerAdapter = new RecyclerAdapter8(getContext(), wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 gives a single-column list.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+        // Adding entries after the first layout would also need the adapter to be notified.
+        prepareWordsList();
+
+        return v;
+    }
+
+    /**
+     * position indexes wordsList directly, so it relies on the adapter showing the list in the
+     * same order it was filled.
+     */
+    @Override
+    public void itemClicked(View view, int position) {
+
+        Word thisWord = wordsList.get(position);
+
+        int word = thisWord.getWord();
+        int partOfSpeech = thisWord.getPartOfSpeech();
+        String gif = thisWord.getGif();
+
+        int texto = thisWord.getTexto();
+
+        // A fresh editor is taken on every tap; all eight values go into one commit.
+        mEditor = mSharedPreferences.edit();
+        // The keys "word", "pos", "gif", "texto", "reps", "series", "peso" and "notas" are shared
+        // with the reading side. Renaming one here means renaming it there too.
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+
+        String reps = thisWord.getReps();
+        String series = thisWord.getSeries();
+        String peso = thisWord.getPeso();
+        String notas = thisWord.getNotas();
+
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
+
+        // commit() writes synchronously, before WordActivity starts. apply() could leave the write
+        // unfinished when the new screen reads the preferences.
+        mEditor.commit();
+
+        Intent alphabetIntent = new Intent(getContext(), WordActivity.class);
+        startActivity(alphabetIntent);
+    }
+
+    /**
+     * List order sets each item's click position. The first entry is position 0 and carries
+     * "D7_M8_Reps_1" as its reps string. Reordering or inserting shifts every later position.
+     */
+    private void prepareWordsList() {
+
+        // Arguments are name, muscle group and description as string resource ids, the GIF file
+        // name, then the reps, series, peso and notas strings that itemClicked stores.
+        Word word = new Word(R.string.y38, R.string.musculo_8, "y38.gif", R.string.Desc_y38, "D7_M8_Reps_1", "D7_M8_Series_1", "D7_M8_Peso_1", "D7_M8_Notas_1");
+        wordsList.add(word);
+
+        // Every entry shares R.string.musculo_8 as its part of speech value.
+        word = new Word(R.string.y39, R.string.musculo_8, "y39.gif", R.string.Desc_y39,"D7_M8_Reps_2", "D7_M8_Series_2", "D7_M8_Peso_2", "D7_M8_Notas_2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y40, R.string.musculo_8, "y40.gif", R.string.Desc_y40,"D7_M8_Reps_3", "D7_M8_Series_3", "D7_M8_Peso_3", "D7_M8_Notas_3");
+        wordsList.add(word);
+
+        word = new Word(R.string.y41, R.string.musculo_8, "y41.gif", R.string.Desc_y41,"D7_M8_Reps_4", "D7_M8_Series_4", "D7_M8_Peso_4", "D7_M8_Notas_4");
+        wordsList.add(word);
+
+        word = new Word(R.string.y42, R.string.musculo_8, "y42.gif", R.string.Desc_y42,"D7_M8_Reps_5", "D7_M8_Series_5", "D7_M8_Peso_5", "D7_M8_Notas_5");
+        wordsList.add(word);
+
+        word = new Word(R.string.y43, R.string.musculo_8, "y43.gif", R.string.Desc_y43,"D7_M8_Reps_6", "D7_M8_Series_6", "D7_M8_Peso_6", "D7_M8_Notas_6");
+        wordsList.add(word);
+
+        word = new Word(R.string.y44, R.string.musculo_8, "y44.gif", R.string.Desc_y44,"D7_M8_Reps_7", "D7_M8_Series_7", "D7_M8_Peso_7", "D7_M8_Notas_7");
+        wordsList.add(word);
+
+        word = new Word(R.string.y45, R.string.musculo_8, "y45.gif", R.string.Desc_y45,"D7_M8_Reps_8", "D7_M8_Series_8", "D7_M8_Peso_8", "D7_M8_Notas_8");
+        wordsList.add(word);
+
+        word = new Word(R.string.y46, R.string.musculo_8, "y46.gif", R.string.Desc_y46,"D7_M8_Reps_9", "D7_M8_Series_9", "D7_M8_Peso_9", "D7_M8_Notas_9");
+        wordsList.add(word);
+
+        word = new Word(R.string.y47, R.string.musculo_8, "y47.gif", R.string.Desc_y47,"D7_M8_Reps_10", "D7_M8_Series_10", "D7_M8_Peso_10", "D7_M8_Notas_10");
+        wordsList.add(word);
+
+        word = new Word(R.string.y48, R.string.musculo_8, "y48.gif", R.string.Desc_y48,"D7_M8_Reps_11", "D7_M8_Series_11", "D7_M8_Peso_11", "D7_M8_Notas_11");
+        wordsList.add(word);
+
+        word = new Word(R.string.y49, R.string.musculo_8, "y49.gif", R.string.Desc_y49,"D7_M8_Reps_12", "D7_M8_Series_12", "D7_M8_Peso_12", "D7_M8_Notas_12");
+        wordsList.add(word);
+
+        word = new Word(R.string.y50, R.string.musculo_8, "y50.gif", R.string.Desc_y50,"D7_M8_Reps_13", "D7_M8_Series_13", "D7_M8_Peso_13", "D7_M8_Notas_13");
+        wordsList.add(word);
+
+        word = new Word(R.string.y51, R.string.musculo_8, "y51.gif", R.string.Desc_y51,"D7_M8_Reps_14", "D7_M8_Series_14", "D7_M8_Peso_14", "D7_M8_Notas_14");
+        wordsList.add(word);
+
+        word = new Word(R.string.y52, R.string.musculo_8, "y52.gif", R.string.Desc_y52,"D7_M8_Reps_15", "D7_M8_Series_15", "D7_M8_Peso_15", "D7_M8_Notas_15");
+        wordsList.add(word);
+
+        word = new Word(R.string.y53, R.string.musculo_8, "y53.gif", R.string.Desc_y53,"D7_M8_Reps_16", "D7_M8_Series_16", "D7_M8_Peso_16", "D7_M8_Notas_16");
+        wordsList.add(word);
+
+        word = new Word(R.string.y54, R.string.musculo_8, "y54.gif", R.string.Desc_y54,"D7_M8_Reps_17", "D7_M8_Series_17", "D7_M8_Peso_17", "D7_M8_Notas_17");
+        wordsList.add(word);
+
+        word = new Word(R.string.y55, R.string.musculo_8, "y55.gif", R.string.Desc_y55,"D7_M8_Reps_18", "D7_M8_Series_18", "D7_M8_Peso_18", "D7_M8_Notas_18");
+        wordsList.add(word);
+
+        word = new Word(R.string.y56, R.string.musculo_8, "y56.gif", R.string.Desc_y56,"D7_M8_Reps_19", "D7_M8_Series_19", "D7_M8_Peso_19", "D7_M8_Notas_19");
+        wordsList.add(word);
+
+        word = new Word(R.string.y57, R.string.musculo_8, "y57.gif", R.string.Desc_y57,"D7_M8_Reps_20", "D7_M8_Series_20", "D7_M8_Peso_20", "D7_M8_Notas_20");
+        wordsList.add(word);
+
+        word = new Word(R.string.y58, R.string.musculo_8, "y58.gif", R.string.Desc_y58,"D7_M8_Reps_21", "D7_M8_Series_21", "D7_M8_Peso_21", "D7_M8_Notas_21");
+        wordsList.add(word);
+
+        word = new Word(R.string.y59, R.string.musculo_8, "y59.gif", R.string.Desc_y59,"D7_M8_Reps_22", "D7_M8_Series_22", "D7_M8_Peso_22", "D7_M8_Notas_22");
+        wordsList.add(word);
+
+        word = new Word(R.string.y60, R.string.musculo_8, "y60.gif", R.string.Desc_y60,"D7_M8_Reps_23", "D7_M8_Series_23", "D7_M8_Peso_23", "D7_M8_Notas_23");
+        wordsList.add(word);
+
+        word = new Word(R.string.y61, R.string.musculo_8, "y61.gif", R.string.Desc_y61,"D7_M8_Reps_24", "D7_M8_Series_24", "D7_M8_Peso_24", "D7_M8_Notas_24");
+        wordsList.add(word);
+
+        word = new Word(R.string.y62, R.string.musculo_8, "y62.gif", R.string.Desc_y62,"D7_M8_Reps_25", "D7_M8_Series_25", "D7_M8_Peso_25", "D7_M8_Notas_25");
+        wordsList.add(word);
+
+        word = new Word(R.string.y63, R.string.musculo_8, "y63.gif", R.string.Desc_y63,"D7_M8_Reps_26", "D7_M8_Series_26", "D7_M8_Peso_26", "D7_M8_Notas_26");
+        wordsList.add(word);
+
+        word = new Word(R.string.y64, R.string.musculo_8, "y64.gif", R.string.Desc_y64,"D7_M8_Reps_27", "D7_M8_Series_27", "D7_M8_Peso_27", "D7_M8_Notas_27");
+        wordsList.add(word);
+
+        word = new Word(R.string.y65, R.string.musculo_8, "y65.gif", R.string.Desc_y65,"D7_M8_Reps_28", "D7_M8_Series_28", "D7_M8_Peso_28", "D7_M8_Notas_28");
+        wordsList.add(word);
+
+        word = new Word(R.string.y66, R.string.musculo_8, "y66.gif", R.string.Desc_y66,"D7_M8_Reps_29", "D7_M8_Series_29", "D7_M8_Peso_29", "D7_M8_Notas_29");
+        wordsList.add(word);
+
+        word = new Word(R.string.y67, R.string.musculo_8, "y67.gif", R.string.Desc_y67,"D7_M8_Reps_31", "D7_M8_Series_31", "D7_M8_Peso_31", "D7_M8_Notas_31");
+        wordsList.add(word);
+
+        word = new Word(R.string.y68, R.string.musculo_8, "y68.gif", R.string.Desc_y68,"D7_M8_Reps_32", "D7_M8_Series_32", "D7_M8_Peso_32", "D7_M8_Notas_32");
+        wordsList.add(word);
+
+        word = new Word(R.string.y69, R.string.musculo_8, "y69.gif", R.string.Desc_y69,"D7_M8_Reps_33", "D7_M8_Series_33", "D7_M8_Peso_33", "D7_M8_Notas_33");
+        wordsList.add(word);
+
+        word = new Word(R.string.y70, R.string.musculo_8, "y70.gif", R.string.Desc_y70,"D7_M8_Reps_34", "D7_M8_Series_34", "D7_M8_Peso_34", "D7_M8_Notas_34");
+        wordsList.add(word);
+
+        word = new Word(R.string.y71, R.string.musculo_8, "y71.gif", R.string.Desc_y71,"D7_M8_Reps_35", "D7_M8_Series_35", "D7_M8_Peso_35", "D7_M8_Notas_35");
+        wordsList.add(word);
+
+        word = new Word(R.string.y72, R.string.musculo_8, "y72.gif", R.string.Desc_y72,"D7_M8_Reps_36", "D7_M8_Series_36", "D7_M8_Peso_36", "D7_M8_Notas_36");
+        wordsList.add(word);
+
+        word = new Word(R.string.y73, R.string.musculo_8, "y73.gif", R.string.Desc_y73,"D7_M8_Reps_37", "D7_M8_Series_37", "D7_M8_Peso_37", "D7_M8_Notas_37");
+        wordsList.add(word);
+
+        word = new Word(R.string.y74, R.string.musculo_8, "y74.gif", R.string.Desc_y74,"D7_M8_Reps_38", "D7_M8_Series_38", "D7_M8_Peso_38", "D7_M8_Notas_38");
+        wordsList.add(word);
+
+        word = new Word(R.string.y75, R.string.musculo_8, "y75.gif", R.string.Desc_y75,"D7_M8_Reps_39", "D7_M8_Series_39", "D7_M8_Peso_39", "D7_M8_Notas_39");
+        wordsList.add(word);
+
+    }
+
+    @Override
+    public void onResume() {
+        // The super call comes first. The banner resumes only if onCreateView has created it.
+        super.onResume();
+        if(mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    /**
+     * Requests from the device listed in DEVICE_ID are marked as test requests.
+     */
+    private void setUpBottomBanner() {
+        AdRequest bottomAdRequest = new AdRequest.Builder()
+                .addTestDevice(MiRutinaFragment8.DEVICE_ID)
+                .build();
+        mBottomBanner.loadAd(bottomAdRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses the banner while the fragment is not in the foreground. It is null if no view was
+        // ever created.
+        if(mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the banner's resources. After this the AdView must not be reused.
+        super.onDestroy();
+        if(mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+
+}

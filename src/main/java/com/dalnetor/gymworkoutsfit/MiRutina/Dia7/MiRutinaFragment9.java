@@ -1,0 +1,384 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia7;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.gymworkoutsfit.MiRutina.Dia7.Adapter.RecyclerAdapter9;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
+import com.dalnetor.gymworkoutsfit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.ClickListener {
+    // Banners
+    public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
+    private AdView mBottomBanner;
+
+    private RecyclerView mRecyclerView;
+    RecyclerAdapter9 mRecyclerAdapter;
+    private List<Word> wordsList;
+
+    private SharedPreferences.Editor mEditor;
+    private SharedPreferences mSharedPreferences;
+    private Context mContext;
+
+    /**
+     * Fragments need a public no-argument constructor so the framework can recreate them after
+     * configuration changes or process restore.
+     */
+    public MiRutinaFragment9() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The layout must contain an AdView with id av_bottom_banner and a RecyclerView with id
+        // recicladort, or the casts and later calls fail.
+        View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        // Called right after the lookup because loadAd needs the banner reference set.
+        setUpBottomBanner();
+
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // A new list on every onCreateView, so prepareWordsList never appends onto entries from a
+        // previous view and duplicates cannot build up.
+        wordsList = new ArrayList<>();
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        // The adapter keeps this same list, so items added later by prepareWordsList show without
+        // a separate notify, as long as they are added before the first layout pass.
+        mRecyclerAdapter = new RecyclerAdapter9(getContext(), wordsList);
+        // Fixed size means adapter content changes never resize the RecyclerView itself.
+        mRecyclerView.setHasFixedSize(true); // helps improve performance
+
+        mRecyclerAdapter.setListener(this);
+
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1)); // one card on each row
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+        // Runs after setAdapter but still inside onCreateView, before the view is attached and
+        // laid out, so the adapter sees all entries on its first pass.
+        prepareWordsList();
+
+        return rootView;
+
+    }
+
+    @Override
+    public void itemClicked(View view, int position) {
+        // The position comes from the adapter, which was built on this same list, so it indexes
+        // wordsList directly.
+        Word currentWord = wordsList.get(position);
+
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
+
+        // The key names below ("word", "pos", "gif", "texto", "reps", "series", "peso", "notas")
+        // are the contract with whatever reads "spWords"; renaming one here breaks that reader.
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos",partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+
+
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
+
+        mEditor.putString("reps", reps);
+        mEditor.putString("series",series);
+        mEditor.putString("peso",peso);
+        mEditor.putString("notas",notas);
+
+        // commit writes synchronously, so every value is stored before the next screen is started.
+        mEditor.commit();
+
+        // Nothing is passed in the Intent; the selected item travels only through the preferences
+        // written above.
+        Intent intentOpenDetail = new Intent(getContext(), WordActivity.class);
+        startActivity(intentOpenDetail);
+
+    }
+
+
+    /**
+     * Adds 37 entries; list order sets each item's click position, so inserting or reordering
+     * shifts which entry a given row opens.
+     */
+    private void prepareWordsList() {
+
+
+
+        // Every entry shares musculo_9; the four trailing strings are distinct per entry and
+        // follow the D7_M9_*_n pattern.
+        Word bodyType = new Word(R.string.y83, R.string.musculo_9, "y83.gif",
+                R.string.Desc_y83,"D7_M9_Reps_1","D7_M9_Series_1", "D7_M9_Peso_1",
+                "D7_M9_Notas_1");
+        wordsList.add(bodyType);
+
+        Word mythology = new Word(R.string.y86, R.string.musculo_9, "y86.gif",
+                R.string.Desc_y86,"D7_M9_Reps_2","D7_M9_Series_2", "D7_M9_Peso_2",
+                "D7_M9_Notas_2");
+        wordsList.add(mythology);
+
+        Word ligaments = new Word(R.string.y90, R.string.musculo_9, "y90.gif",
+                R.string.Desc_y90,"D7_M9_Reps_3","D7_M9_Series_3", "D7_M9_Peso_3",
+                "D7_M9_Notas_3");
+        wordsList.add(ligaments);
+
+        Word sinews = new Word(R.string.y94, R.string.musculo_9, "y94.gif",
+                R.string.Desc_y90,"D7_M9_Reps_4","D7_M9_Series_4", "D7_M9_Peso_4",
+                "D7_M9_Notas_4");
+        wordsList.add(sinews);
+
+        Word iron = new Word(R.string.y117, R.string.musculo_9, "y117.gif",
+                R.string.Desc_y117,"D7_M9_Reps_5","D7_M9_Series_5", "D7_M9_Peso_5",
+                "D7_M9_Notas_5");
+        wordsList.add(iron);
+
+        Word directions = new Word(R.string.y118, R.string.musculo_9, "y118.gif",
+                R.string.Desc_y118,"D7_M9_Reps_6","D7_M9_Series_6", "D7_M9_Peso_6",
+                "D7_M9_Notas_6");
+        wordsList.add(directions);
+
+        Word deportation = new Word(R.string.y119, R.string.musculo_9, "y119.gif",
+                R.string.Desc_y119,"D7_M9_Reps_7","D7_M9_Series_7", "D7_M9_Peso_7",
+                "D7_M9_Notas_7");
+        wordsList.add(deportation);
+
+        Word man = new Word(R.string.y120, R.string.musculo_9, "y120.gif",
+                R.string.Desc_y120,"D7_M9_Reps_8","D7_M9_Series_8", "D7_M9_Peso_8",
+                "D7_M9_Notas_8");
+        wordsList.add(man);
+
+        Word money = new Word(R.string.y129, R.string.musculo_9, "y129.gif",
+                R.string.Desc_y129,"D7_M9_Reps_9","D7_M9_Series_9", "D7_M9_Peso_9",
+                "D7_M9_Notas_9");
+        wordsList.add(money);
+
+        Word tactical = new Word(R.string.y132, R.string.musculo_9, "y132.gif",
+                R.string.Desc_y132,"D7_M9_Reps_10","D7_M9_Series_10", "D7_M9_Peso_10",
+                "D7_M9_Notas_10");
+        wordsList.add(tactical);
+
+        Word young = new Word(R.string.y288, R.string.musculo_9, "y288.gif",
+                R.string.Desc_y288,"D7_M9_Reps_11","D7_M9_Series_11", "D7_M9_Peso_11",
+                "D7_M9_Notas_11");
+        wordsList.add(young);
+
+
+        Word soft = new Word(R.string.y289, R.string.musculo_9, "y289.gif",
+                R.string.Desc_y289,"D7_M9_Reps_12","D7_M9_Series_12", "D7_M9_Peso_12",
+                "D7_M9_Notas_12");
+        wordsList.add(soft);
+
+        Word vehicle = new Word(R.string.y290, R.string.musculo_9, "y290.gif",
+                R.string.Desc_y290,"D7_M9_Reps_13","D7_M9_Series_13", "D7_M9_Peso_13",
+                "D7_M9_Notas_13");
+        wordsList.add(vehicle);
+
+        Word play = new Word(R.string.y291, R.string.musculo_9, "y291.gif",
+                R.string.Desc_y291,"D7_M9_Reps_14","D7_M9_Series_14", "D7_M9_Peso_14",
+                "D7_M9_Notas_14");
+        wordsList.add(play);
+
+        Word learn = new Word(R.string.y292, R.string.musculo_9, "y292.gif",
+                R.string.Desc_y292,"D7_M9_Reps_15","D7_M9_Series_15", "D7_M9_Peso_15",
+                "D7_M9_Notas_15");
+        wordsList.add(learn);
+
+        Word square = new Word(R.string.y293, R.string.musculo_9, "y293.gif",
+                R.string.Desc_y293,"D7_M9_Reps_16","D7_M9_Series_16", "D7_M9_Peso_16",
+                "D7_M9_Notas_16");
+        wordsList.add(square);
+
+        Word letter = new Word(R.string.y294, R.string.musculo_9, "y294.gif",
+                R.string.Desc_y294,"D7_M9_Reps_17","D7_M9_Series_17", "D7_M9_Peso_17",
+                "D7_M9_Notas_17");
+        wordsList.add(letter);
+
+        Word nose = new Word(R.string.y295, R.string.musculo_9, "y295.gif",
+                R.string.Desc_y295,"D7_M9_Reps_18","D7_M9_Series_18", "D7_M9_Peso_18",
+                "D7_M9_Notas_18");
+        wordsList.add(nose);
+
+        Word behind = new Word(R.string.y296, R.string.musculo_9, "y296.gif",
+                R.string.Desc_y296,"D7_M9_Reps_19","D7_M9_Series_19", "D7_M9_Peso_19",
+                "D7_M9_Notas_19");
+        wordsList.add(behind);
+
+        Word reverse = new Word(R.string.y297, R.string.musculo_9, "y297.gif",
+                R.string.Desc_y297,"D7_M9_Reps_20","D7_M9_Series_20", "D7_M9_Peso_20",
+                "D7_M9_Notas_20");
+        wordsList.add(reverse);
+
+        Word nervous = new Word(R.string.y298, R.string.musculo_9, "y298.gif",
+                R.string.Desc_y298,"D7_M9_Reps_21","D7_M9_Series_21", "D7_M9_Peso_21",
+                "D7_M9_Notas_21");
+        wordsList.add(nervous);
+
+        Word rough = new Word(R.string.y299, R.string.musculo_9, "y299.gif",
+                R.string.Desc_y299,"D7_M9_Reps_22","D7_M9_Series_22", "D7_M9_Peso_22",
+                "D7_M9_Notas_22");
+        wordsList.add(rough);
+
+        Word discover = new Word(R.string.y300, R.string.musculo_9, "y300.gif",
+                R.string.Desc_y300,"D7_M9_Reps_23","D7_M9_Series_23", "D7_M9_Peso_23",
+                "D7_M9_Notas_23");
+        wordsList.add(discover);
+
+        Word imitate = new Word(R.string.y301, R.string.musculo_9, "y301.gif",
+                R.string.Desc_y301,"D7_M9_Reps_24","D7_M9_Series_24", "D7_M9_Peso_24",
+                "D7_M9_Notas_24");
+        wordsList.add(imitate);
+
+        Word sing = new Word(R.string.y302, R.string.musculo_9, "y302.gif",
+                R.string.Desc_y302,"D7_M9_Reps_25","D7_M9_Series_25", "D7_M9_Peso_25",
+                "D7_M9_Notas_25");
+        wordsList.add(sing);
+
+        Word weird = new Word(R.string.y303, R.string.musculo_9, "y303.gif",
+                R.string.Desc_y303,"D7_M9_Reps_26","D7_M9_Series_26", "D7_M9_Peso_26",
+                "D7_M9_Notas_26");
+        wordsList.add(weird);
+
+        Word contain = new Word(R.string.y304, R.string.musculo_9, "y304.gif",
+                R.string.Desc_y304,"D7_M9_Reps_27","D7_M9_Series_27", "D7_M9_Peso_27",
+                "D7_M9_Notas_27");
+        wordsList.add(contain);
+
+        Word stick = new Word(R.string.y305, R.string.musculo_9, "y305.gif",
+                R.string.Desc_y305,"D7_M9_Reps_28","D7_M9_Series_28", "D7_M9_Peso_28",
+                "D7_M9_Notas_28");
+        wordsList.add(stick);
+
+        Word consonant = new Word(R.string.y306, R.string.musculo_9, "y306.gif",
+                R.string.Desc_y306,"D7_M9_Reps_29","D7_M9_Series_29", "D7_M9_Peso_29",
+                "D7_M9_Notas_29");
+        wordsList.add(consonant);
+
+        Word twins = new Word(R.string.y307, R.string.musculo_9, "y307.gif",
+                R.string.Desc_y307,"D7_M9_Reps_31","D7_M9_Series_31", "D7_M9_Peso_31",
+                "D7_M9_Notas_31");
+        wordsList.add(twins);
+
+        Word nowhere = new Word(R.string.y308, R.string.musculo_9, "y308.gif",
+                R.string.Desc_y308,"D7_M9_Reps_32","D7_M9_Series_32", "D7_M9_Peso_32",
+                "D7_M9_Notas_32");
+        wordsList.add(nowhere);
+
+        Word undress = new Word(R.string.y309, R.string.musculo_9, "y309.gif",
+                R.string.Desc_y309,"D7_M9_Reps_33","D7_M9_Series_33", "D7_M9_Peso_33",
+                "D7_M9_Notas_33");
+        wordsList.add(undress);
+
+        Word orange = new Word(R.string.y310, R.string.musculo_9, "y310.gif",
+                R.string.Desc_y310,"D7_M9_Reps_34","D7_M9_Series_34", "D7_M9_Peso_34",
+                "D7_M9_Notas_34");
+        wordsList.add(orange);
+
+        Word cookies = new Word(R.string.y311, R.string.musculo_9, "y311.gif",
+                R.string.Desc_y311,"D7_M9_Reps_35","D7_M9_Series_35", "D7_M9_Peso_35",
+                "D7_M9_Notas_35");
+        wordsList.add(cookies);
+
+        Word homework = new Word(R.string.y312, R.string.musculo_9, "y312.gif",
+                R.string.Desc_y312,"D7_M9_Reps_36","D7_M9_Series_36", "D7_M9_Peso_36",
+                "D7_M9_Notas_36");
+        wordsList.add(homework);
+
+        Word clothing = new Word(R.string.y313, R.string.musculo_9, "y313.gif",
+                R.string.Desc_y313,"D7_M9_Reps_37","D7_M9_Series_37", "D7_M9_Peso_37",
+                "D7_M9_Notas_37");
+        wordsList.add(clothing);
+
+        Word boring = new Word(R.string.y314, R.string.musculo_9, "y314.gif",
+                R.string.Desc_y314,"D7_M9_Reps_38","D7_M9_Series_38", "D7_M9_Peso_38",
+                "D7_M9_Notas_38");
+        wordsList.add(boring);
+
+
+    }
+
+
+
+    //--------------------------------Ads----------------------------------------//
+    @Override
+    public void onResume() {
+        // The super call comes first, as the Fragment lifecycle requires.
+        super.onResume();
+
+        // Null only when no view was ever created, so resuming is skipped rather than crashing.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+
+
+    private void setUpBottomBanner() {
+        // Requests from the listed test device are marked as test requests.
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+        mBottomBanner.loadAd(adRequest);
+        // Both callbacks are empty, so load and close events have no effect here.
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+
+
+
+        // Pauses banner activity while the fragment is not in the foreground; must pair with
+        // resume in onResume.
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+        // Releases the banner's resources; the banner must not be used after this call.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}
