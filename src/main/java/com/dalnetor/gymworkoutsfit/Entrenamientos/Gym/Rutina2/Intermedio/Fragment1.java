@@ -20,8 +20,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina2.Intermedio.Adapter.AdapterRutina;
-import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Word;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina2.Basico.Adapter.AdapterRutina;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
 import com.dalnetor.gymworkoutsfit.R;
 

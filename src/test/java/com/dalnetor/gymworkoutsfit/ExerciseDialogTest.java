@@ -1,0 +1,88 @@
+package com.dalnetor.gymworkoutsfit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R7.Dias.R1Dia1Activityy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseDialogTest {
+    @Test
+    public void tappedExerciseShowsItsDataAndRestCountdown() {
+        final List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            }
+        });
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(player);
+            }
+        });
+        R1Dia1Activityy activity = Robolectric.setupActivity(R1Dia1Activityy.class);
+        RecyclerView list = activity.findViewById(R.id.reciclador);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Exercise z31", text(dialog, R.id.titulo));
+        assertEquals("Reps", text(dialog, R.id.cantidad));
+        assertEquals("12", text(dialog, R.id.cantidad_a));
+        assertEquals("Series", text(dialog, R.id.series));
+        assertEquals("3", text(dialog, R.id.series_a));
+        assertEquals(activity.getString(R.string.Desc_z31), text(dialog, R.id.texto));
+        assertEquals("35", text(dialog, R.id.t_descanso));
+
+        dialog.findViewById(R.id.startTimer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(dialog, R.id.countdownText).matches("00:00:3[45]"));
+        assertEquals("Stop", text(dialog, R.id.startTimer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(text(dialog, R.id.countdownText).matches("00:00:2[45]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("Time is up!", text(dialog, R.id.countdownText));
+        assertEquals("Time is up!", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(players.size() - 1)).getState());
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(1000, shadowOf(vibrator).getMilliseconds());
+        assertEquals("Start", text(dialog, R.id.startTimer));
+
+        dialog.findViewById(R.id.startTimer).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        dialog.findViewById(R.id.startTimer).performClick();
+        String stoppedAt = text(dialog, R.id.countdownText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(stoppedAt, text(dialog, R.id.countdownText));
+        dialog.findViewById(R.id.resetTimer).performClick();
+        assertEquals("00:00:00", text(dialog, R.id.countdownText));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
