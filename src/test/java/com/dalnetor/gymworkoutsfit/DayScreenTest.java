@@ -1,11 +1,13 @@
 package com.dalnetor.gymworkoutsfit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExerciseDialogTest {
+public class DayScreenTest {
     @Test
     public void tappedExerciseShowsItsDataAndRestCountdown() {
         final List<MediaPlayer> players = new ArrayList<>();
@@ -80,6 +83,28 @@ public class ExerciseDialogTest {
         assertEquals(stoppedAt, text(dialog, R.id.countdownText));
         dialog.findViewById(R.id.resetTimer).performClick();
         assertEquals("00:00:00", text(dialog, R.id.countdownText));
+    }
+
+    @Test
+    public void toolbarMenuSharesOpensStorePagesAndGoesBack() {
+        R1Dia1Activityy activity = Robolectric.setupActivity(R1Dia1Activityy.class);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("com.dalnetor.gymworkoutsfit"));
+
+        for (int item : new int[]{R.id.action_versiongold, R.id.otrasapps}) {
+            activity.onOptionsItemSelected(new RoboMenuItem(item));
+            Intent view = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertTrue(view.getDataString().startsWith("https://play.google.com/store/apps/"));
+        }
+        assertFalse(activity.isFinishing());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
     }
 
     private static String text(Dialog dialog, int id) {

@@ -1,0 +1,36 @@
+package com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8;
+
+import com.dalnetor.gymworkoutsfit.Entrenamientos.DescansoActivity;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.ListaRutinasActivity;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia13Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia14Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia15Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia17Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia18Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia22Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia23Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia25Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia26Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia27Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R8.Dias.R2Dia29Activityy;
+import com.dalnetor.gymworkoutsfit.R;
+
+/**
+ * No-equipment routine 8, a 30-day program. Days 4, 8, ..., 28 are rest days.
+ */
+public class Rutina8Activity extends ListaRutinasActivity {
+    public Rutina8Activity() {
+        super(R.layout.activity_rutinas_detalle, R.string.rutina8, R.drawable.rutina_8n, "NoEquipRutina8dia",
+                new Class<?>[]{
+                        null, null, null,
+                        DescansoActivity.class, null, null,
+                        null, DescansoActivity.class, null,
+                        null, null, DescansoActivity.class,
+                        R2Dia13Activityy.class, R2Dia14Activityy.class, R2Dia15Activityy.class,
+                        DescansoActivity.class, R2Dia17Activityy.class, R2Dia18Activityy.class,
+                        null, DescansoActivity.class, null,
+                        R2Dia22Activityy.class, R2Dia23Activityy.class, DescansoActivity.class,
+                        R2Dia25Activityy.class, R2Dia26Activityy.class, R2Dia27Activityy.class,
+                        DescansoActivity.class, R2Dia29Activityy.class, null});
+    }
+}
