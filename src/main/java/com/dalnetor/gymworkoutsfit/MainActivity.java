@@ -6,14 +6,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.FragmentGym;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.FragmentNoEquipment;
 
 /**
  * The main screen: the app's sections as tabs over a ViewPager.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] SECTIONS = {FragmentNoEquipment.class.getName()};
-    private static final int[] TITLES = {R.string.tab_no_equipment};
+    private static final String[] SECTIONS = {FragmentNoEquipment.class.getName(), FragmentGym.class.getName()};
+    private static final int[] TITLES = {R.string.tab_no_equipment, R.string.tab_gym};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
