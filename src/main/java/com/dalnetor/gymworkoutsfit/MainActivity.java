@@ -8,13 +8,15 @@ import android.support.v7.widget.Toolbar;
 
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.FragmentGym;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.FragmentNoEquipment;
+import com.dalnetor.gymworkoutsfit.MiRutina.FragmentMiRutina;
 
 /**
  * The main screen: the app's sections as tabs over a ViewPager.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] SECTIONS = {FragmentNoEquipment.class.getName(), FragmentGym.class.getName()};
-    private static final int[] TITLES = {R.string.tab_no_equipment, R.string.tab_gym};
+    private static final String[] SECTIONS = {FragmentNoEquipment.class.getName(), FragmentGym.class.getName(),
+            FragmentMiRutina.class.getName()};
+    private static final int[] TITLES = {R.string.tab_no_equipment, R.string.tab_gym, R.string.tab_mi_rutina};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Helpers the tests share: drive the main looper, tap list rows and follow started screens. */
 final class Screens {
@@ -42,7 +43,12 @@ final class Screens {
 
     /** Starts the screen that the activity started last, which must be of the given class. */
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        T next = Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+        return followController(from, expected).get();
+    }
+
+    /** Like follow, keeping the controller that drives the screen's lifecycle. */
+    static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> expected) {
+        ActivityController<T> next = Robolectric.buildActivity(expected, started(from, expected)).setup();
         idle();
         return next;
     }

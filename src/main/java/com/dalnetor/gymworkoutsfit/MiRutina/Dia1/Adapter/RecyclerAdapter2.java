@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,15 +174,15 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
 
     /**
-     * Returns true when any saved word has the same word text. TextUtils.equals treats two nulls
-     * as equal, and a null result from getWords gives false.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
         ArrayList<Word> words = dbHandler.getWords();
         if(words != null) {
             for (Word word : words) {
-                if (TextUtils.equals(word.getWord(), checkWord.getWord())) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 }

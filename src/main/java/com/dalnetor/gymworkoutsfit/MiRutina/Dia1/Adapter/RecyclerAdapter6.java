@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,15 +187,15 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
     }
 
     /**
-     * Reads every saved word from the database on each call, so each bind runs one query. Words
-     * match by getWord text only, and a null result counts as not saved.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
         ArrayList<Word> favourites = dbHandler.getWords();
         if (favourites != null) {
             for (Word word : favourites) {
-                if (TextUtils.equals(word.getWord(), checkWord.getWord())) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 }

@@ -108,8 +108,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
     }
 
     /**
-     * True when any stored word has the same word text; the == check also matches when both are
-     * null. A null or empty result from getWords() gives false.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
@@ -117,8 +117,7 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
         if (_generalizingWords != null) {
             for(Iterator<Word> it = _generalizingWords.iterator(); it.hasNext();)     {
                 Word model = it.next();
-                if (model.getWord() == checkWord.getWord()
-                        || (model.getWord() != null && model.getWord().equals(checkWord.getWord()))) {
+                if (model.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 } else {

@@ -180,16 +180,15 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     }
 
     /**
-     * Matches on getWord() text only, and two null names count as equal. Returns false when the
-     * database gives null or no words.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord) {
 
         ArrayList<Word> wordsListDB = dbHandler.getWords();
         if (wordsListDB != null) {
             for (Word word : wordsListDB) {
-                if (word.getWord() == null ? checkWord.getWord() == null
-                        : word.getWord().equals(checkWord.getWord())) {
+                if (word.getWord() == checkWord.getWord()) {
                     return true;
                 }
             }

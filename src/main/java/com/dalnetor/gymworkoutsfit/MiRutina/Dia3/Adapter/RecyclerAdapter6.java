@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -233,8 +232,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
     }
 
     /**
-     * True when any stored word has the same text as checkWord. A null or empty getWords result
-     * gives false. Runs a full getWords query on every call.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord)
     {
@@ -246,7 +245,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             for (Word word : words)
             {
 
-                if (TextUtils.equals(word.getWord(), checkWord.getWord()))
+                if (word.getWord() == checkWord.getWord())
                 {
                     check = true;
                     break;

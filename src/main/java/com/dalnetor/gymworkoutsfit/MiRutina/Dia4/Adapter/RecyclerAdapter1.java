@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,15 +205,15 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
 
 
     /**
-     * A match is on word text alone. TextUtils.equals treats two null words as equal. A null list
-     * from the database means the word is not a favourite.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord) {
         ArrayList<Word> words = dbHandler.getWords();
 
         if (words != null) {
                 for(Word w : words){
-                    if (TextUtils.equals(w.getWord(), checkWord.getWord())) {
+                    if (w.getWord() == checkWord.getWord()) {
                          /* item already exists in the favorites list */
                         return true;
                     }

@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,14 +117,13 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     /*Check Item is in Favourite list or not */
 
         public boolean checkFavouriteItem(Word checkWord) {
-            // Matches by word text only, and TextUtils.equals counts two nulls as equal. A null or
-            // empty result from the database means not a favourite.
+            // Matches by word id; a null result from getWords means not a favourite.
             boolean check = false;
 
             ArrayList<Word> words = dbHandler.getWords();
             if (words != null) {
                 for (Word wrd : words) {
-                    if (TextUtils.equals(wrd.getWord(), checkWord.getWord())) {
+                    if (wrd.getWord() == checkWord.getWord()) {
                         check = true;
                         break;
                     }

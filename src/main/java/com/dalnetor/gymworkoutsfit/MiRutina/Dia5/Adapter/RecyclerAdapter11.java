@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,16 +168,15 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
         }
     }
     /**
-     * Returns true when any stored favourite has the same word text. TextUtils.equals counts two
-     * nulls as equal. A null or empty favourites list gives false, and the whole list is read from
-     * the database on each call.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word words) {
         boolean check = false;
         List<Word> favourites = dbHandler.getWords();
         if (favourites != null) {
             for (Word word : favourites) {
-                if (TextUtils.equals(word.getWord(), words.getWord())) {
+                if (word.getWord() == words.getWord()) {
                     check = true;
                     break;
                 }

@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +119,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
         ArrayList<Word> words = dbHandler.getWords();
         if (words != null) {
             for (Word word : words) {
-                if (TextUtils.equals(word.getWord(), checkWord.getWord())) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                    break;
                 }

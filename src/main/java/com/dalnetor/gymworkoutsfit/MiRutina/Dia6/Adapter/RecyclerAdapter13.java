@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,8 +185,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     }
 
     /**
-     * Matches on word text only, through TextUtils.equals, so two null texts also match. Returns
-     * false when the database returns null or has no match.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word checkWord) {
 
@@ -196,7 +195,7 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         boolean check = false;
         if (wordsListDB != null){
             for(Word word: wordsListDB) {
-                if (TextUtils.equals(word.getWord(), checkWord.getWord())) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 }

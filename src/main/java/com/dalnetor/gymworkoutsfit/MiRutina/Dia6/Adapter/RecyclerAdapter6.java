@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,9 +202,8 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
         List<Word> favWords = dbHandler.getWords();
         if(favWords != null){
             for (Word word : favWords){
-                // Matches on word text only; TextUtils.equals treats two nulls as equal. A null
-                // list from getWords means not a favourite.
-                if (TextUtils.equals(word.getWord(), checkWord.getWord())){
+                // Matches by word id; a null result from getWords means not a favourite.
+                if (word.getWord() == checkWord.getWord()){
                     check = true;
                     break;
                 }

@@ -7,7 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,15 +174,14 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     }
 
     /**
-     * A word is a favourite when any stored word has the same text, and TextUtils.equals treats
-     * two nulls as equal. A null list gives false. The stored list is read again for every bound
-     * row.
+     * Returns true when any stored word has the same word id. A null result from getWords
+     * gives false.
      */
     public boolean checkFavouriteItem(Word currentWord){
         ArrayList<Word> wordsDb = dbHandler.getWords();
         if(wordsDb!=null) {
             for(Word word: wordsDb){
-                if(TextUtils.equals(word.getWord(), currentWord.getWord())){
+                if(word.getWord() == currentWord.getWord()){
                     return true;
                 }
             }

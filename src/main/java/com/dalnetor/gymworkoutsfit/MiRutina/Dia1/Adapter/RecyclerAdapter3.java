@@ -1,0 +1,39 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia1.Adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dalnetor.gymworkoutsfit.MiRutina.DiaAdapter;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.sqlite.DBSQLiteHandler;
+
+import java.util.List;
+
+/**
+ * The list of Monday's MiRutinaFragment3: its stars save to Monday's database.
+ */
+public class RecyclerAdapter3 extends DiaAdapter {
+    /**
+     * Static, as in the sibling adapters: the last setListener call receives every row tap.
+     */
+    static ClickListener clickListener;
+
+    public RecyclerAdapter3(Context context, List<Word> wordsList) {
+        super(context, wordsList, new DBSQLiteHandler(context));
+    }
+
+    public void setListener(ClickListener clickListener) {
+        RecyclerAdapter3.clickListener = clickListener;
+    }
+
+    @Override
+    protected void itemClicked(View view, int position) {
+        if (clickListener != null) {
+            clickListener.itemClicked(view, position);
+        }
+    }
+
+    public interface ClickListener {
+        void itemClicked(View view, int position);
+    }
+}

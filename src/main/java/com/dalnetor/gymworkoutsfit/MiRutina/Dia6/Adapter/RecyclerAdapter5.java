@@ -1,0 +1,39 @@
+package com.dalnetor.gymworkoutsfit.MiRutina.Dia6.Adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dalnetor.gymworkoutsfit.MiRutina.DiaAdapter;
+import com.dalnetor.gymworkoutsfit.MiRutina.Word;
+import com.dalnetor.gymworkoutsfit.MiRutina.sqlite.DBSQLiteHandler6;
+
+import java.util.List;
+
+/**
+ * The list of Saturday's MiRutinaFragment5: its stars save to Saturday's database.
+ */
+public class RecyclerAdapter5 extends DiaAdapter {
+    /**
+     * Static, as in the sibling adapters: the last setListener call receives every row tap.
+     */
+    static ClickListener clickListener;
+
+    public RecyclerAdapter5(Context context, List<Word> wordsList) {
+        super(context, wordsList, new DBSQLiteHandler6(context));
+    }
+
+    public void setListener(ClickListener clickListener) {
+        RecyclerAdapter5.clickListener = clickListener;
+    }
+
+    @Override
+    protected void itemClicked(View view, int position) {
+        if (clickListener != null) {
+            clickListener.itemClicked(view, position);
+        }
+    }
+
+    public interface ClickListener {
+        void itemClicked(View view, int position);
+    }
+}

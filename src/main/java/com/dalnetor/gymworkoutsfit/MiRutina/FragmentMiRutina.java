@@ -1,0 +1,25 @@
+package com.dalnetor.gymworkoutsfit.MiRutina;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalnetor.gymworkoutsfit.R;
+
+/**
+ * The "my routine" tab: the seven weekdays of AdaptadorMiRutina as a one-column grid.
+ */
+public class FragmentMiRutina extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View mView = inflater.inflate(R.layout.fragmento_recetas, container, false);
+        RecyclerView recicladort = (RecyclerView) mView.findViewById(R.id.recicladort);
+        recicladort.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        recicladort.setAdapter(new AdaptadorMiRutina(getContext()));
+        return mView;
+    }
+}
