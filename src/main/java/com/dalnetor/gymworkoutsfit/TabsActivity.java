@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 
 /**
  * Shows the fragments it is given as tabs over a ViewPager, under a Toolbar with a back arrow.
  */
-public class TabsActivity extends AppCompatActivity {
+public class TabsActivity extends ToolbarActivity {
     private static final String TITLE = "title";
     private static final String FRAGMENTS = "fragments";
     private static final String TAB_TITLES = "tabTitles";
@@ -30,22 +27,10 @@ public class TabsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tabs);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(getIntent().getIntExtra(TITLE, 0));
+        setContentView(R.layout.activity_tabs, getIntent().getIntExtra(TITLE, 0));
         ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
         pager.setAdapter(new SectionsPagerAdapter(this, getSupportFragmentManager(),
                 getIntent().getStringArrayExtra(FRAGMENTS), getIntent().getIntArrayExtra(TAB_TITLES)));
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

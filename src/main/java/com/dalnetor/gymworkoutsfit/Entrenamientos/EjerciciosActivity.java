@@ -3,11 +3,8 @@ package com.dalnetor.gymworkoutsfit.Entrenamientos;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R7.AdapterRutina;
 import com.dalnetor.gymworkoutsfit.R;
+import com.dalnetor.gymworkoutsfit.ToolbarActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +23,7 @@ import java.util.Arrays;
  * activity_rutinas_ejercicios): tapping an exercise stores it in the "spWords" preferences and
  * opens the exercise dialog, Frag1.
  */
-public abstract class EjerciciosActivity extends AppCompatActivity implements AdapterRutina.ClickListener {
+public abstract class EjerciciosActivity extends ToolbarActivity implements AdapterRutina.ClickListener {
     private final int level;
     private final int title;
     private final int image;
@@ -41,13 +39,10 @@ public abstract class EjerciciosActivity extends AppCompatActivity implements Ad
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rutinas_ejercicios);
+        setContentView(R.layout.activity_rutinas_ejercicios, title);
         ((TextView) findViewById(R.id.t_level)).setText(level);
         ((TextView) findViewById(R.id.t_nEjercicios)).setText(String.valueOf(wordsList.size()));
         ((ImageView) findViewById(R.id.image)).setImageResource(image);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(title);
 
         AdapterRutina adapter = new AdapterRutina(getApplicationContext(), wordsList);
         adapter.setListener(this);
@@ -69,14 +64,5 @@ public abstract class EjerciciosActivity extends AppCompatActivity implements Ad
         editor.putInt("texto", word.getTexto());
         editor.commit();
         new Frag1(this);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,15 +3,13 @@ package com.dalnetor.gymworkoutsfit.Entrenamientos;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalnetor.gymworkoutsfit.R;
+import com.dalnetor.gymworkoutsfit.ToolbarActivity;
 import com.uniquestudio.library.CircleCheckBox;
 
 /**
@@ -20,7 +18,7 @@ import com.uniquestudio.library.CircleCheckBox;
  * activity_rutinas_detalle). Row n opens the n-th screen given, and its done circle is kept in
  * the "spWords" preferences under the key prefix followed by n. Rows without a screen are hidden.
  */
-public abstract class ListaRutinasActivity extends AppCompatActivity {
+public abstract class ListaRutinasActivity extends ToolbarActivity {
     private final int layout;
     private final int title;
     private final int image;
@@ -43,10 +41,7 @@ public abstract class ListaRutinasActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(layout);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(title);
+        setContentView(layout, title);
         ((TextView) findViewById(R.id.t_Titulo)).setText(title);
         ((ImageView) findViewById(R.id.image)).setImageResource(image);
         TextView musculo = (TextView) findViewById(R.id.t_musculo);
@@ -92,14 +87,5 @@ public abstract class ListaRutinasActivity extends AppCompatActivity {
 
     private int id(String name) {
         return getResources().getIdentifier(name, "id", getPackageName());
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,15 +3,13 @@ package com.dalnetor.gymworkoutsfit.MiRutina;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalnetor.gymworkoutsfit.R;
+import com.dalnetor.gymworkoutsfit.ToolbarActivity;
 import com.felipecsl.gifimageview.library.GifImageView;
 
 import org.apache.commons.io.IOUtils;
@@ -24,18 +22,15 @@ import java.io.IOException;
  * "series", "peso" and "notas" the labels (such as "D1_M3_Reps_1") under which the user's own
  * values are kept in the same preferences, so each day, muscle and row keeps its own.
  */
-public class WordActivity extends AppCompatActivity {
+public class WordActivity extends ToolbarActivity {
     private static final String[] LABELS = {"reps", "series", "peso", "notas"};
     private static final int[] FIELDS = {R.id.e_reps, R.id.e_series, R.id.e_peso, R.id.e_notas};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_word);
         final SharedPreferences sp = getSharedPreferences("spWords", Context.MODE_PRIVATE);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(sp.getInt("word", 0));
+        setContentView(R.layout.activity_word, sp.getInt("word", 0));
         ((TextView) findViewById(R.id.titulo)).setText(sp.getInt("word", 0));
         ((TextView) findViewById(R.id.t_musculo)).setText(sp.getInt("pos", 0));
         ((TextView) findViewById(R.id.texto)).setText(sp.getInt("texto", 0));
@@ -64,14 +59,5 @@ public class WordActivity extends AppCompatActivity {
                 Toast.makeText(WordActivity.this, R.string.guardado, Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina10.Rutina10Activity;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina8.Rutina8Activity;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina9.Rutina9Activity;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.DatosRutinasNoEquipment;
 import com.dalnetor.gymworkoutsfit.R;
 import com.dalnetor.gymworkoutsfit.TabsActivity;
 
@@ -56,7 +57,7 @@ public class AdaptadorGym extends RecyclerView.Adapter<AdaptadorGym.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        DatosRutinasGym rutina = DatosRutinasGym.EJER.get(position);
+        DatosRutinasNoEquipment rutina = DatosRutinasGym.EJER.get(position);
         Glide.with(holder.itemView.getContext()).load(rutina.getImage()).into(holder.image);
         Glide.with(holder.itemView.getContext()).load(rutina.getImageLevel()).into(holder.imageLevel);
         Glide.with(holder.itemView.getContext()).load(rutina.getPremium()).into(holder.premium);

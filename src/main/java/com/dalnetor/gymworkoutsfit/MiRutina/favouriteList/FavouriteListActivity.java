@@ -4,10 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +16,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.DatosMiRutina;
 import com.dalnetor.gymworkoutsfit.MiRutina.Word;
 import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
 import com.dalnetor.gymworkoutsfit.R;
+import com.dalnetor.gymworkoutsfit.ToolbarActivity;
 import com.dalnetor.gymworkoutsfit.TabsActivity;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * time the screen shows. A tap opens the exercise in WordActivity, passed through "spWords" as
  * the day fragments pass it; the add action opens the day's MiRutinaFragment1 to 12 as tabs.
  */
-public abstract class FavouriteListActivity extends AppCompatActivity {
+public abstract class FavouriteListActivity extends ToolbarActivity {
     private static final int[] TABS = {R.string.musculo_1, R.string.musculo_2, R.string.musculo_3,
             R.string.musculo_4, R.string.musculo_5, R.string.musculo_6, R.string.musculo_7, R.string.musculo_8,
             R.string.musculo_9, R.string.musculo_10, R.string.tab_no_equipment, R.string.cardio};
@@ -55,11 +54,8 @@ public abstract class FavouriteListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rutinas_ejercicios);
         DatosMiRutina dia = DatosMiRutina.MYRUTINA.get(day - 1);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(dia.getNombre());
+        setContentView(R.layout.activity_rutinas_ejercicios, dia.getNombre());
         ((TextView) findViewById(R.id.t_level)).setText(dia.getNombre());
         ((ImageView) findViewById(R.id.image)).setImageResource(dia.getImagen());
         adapter = createAdapter(wordsList);
@@ -109,10 +105,6 @@ public abstract class FavouriteListActivity extends AppCompatActivity {
                 fragments[n - 1] = "com.dalnetor.gymworkoutsfit.MiRutina.Dia" + day + ".MiRutinaFragment" + n;
             }
             startActivity(TabsActivity.intent(this, DatosMiRutina.MYRUTINA.get(day - 1).getNombre(), fragments, TABS));
-            return true;
-        }
-        if (item.getItemId() == android.R.id.home) {
-            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
