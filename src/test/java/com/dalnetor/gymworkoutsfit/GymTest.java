@@ -121,5 +121,9 @@ public class GymTest {
 
         tab(again, 0).getView().<CheckBox>findViewById(R.id.checkBox).performClick();
         assertFalse(tab(openTabs(5, 0), 0).getView().<CheckBox>findViewById(R.id.checkBox).isChecked());
+
+        tab(openTabs(4, 1), 0).getView().<CheckBox>findViewById(R.id.checkBox).performClick();
+        assertTrue(tab(openTabs(4, 1), 0).getView().<CheckBox>findViewById(R.id.checkBox).isChecked());
+        assertFalse(tab(openTabs(4, 4), 0).getView().<CheckBox>findViewById(R.id.checkBox).isChecked());
     }
 }

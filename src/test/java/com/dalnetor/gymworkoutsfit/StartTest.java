@@ -7,11 +7,13 @@ import static com.dalnetor.gymworkoutsfit.Screens.tapRow;
 import static com.dalnetor.gymworkoutsfit.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R1.Rutina1Activity;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R2.Rutina2Activity;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void freshInstallWelcomesThenMainScreenListsTheRoutines() {
+    public void freshInstallWelcomesThenMainScreenListsTheRoutines() throws InterruptedException {
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         View start = welcome.findViewById(R.id.btn_start);
         assertFalse(welcome.isFinishing());
@@ -49,6 +51,12 @@ public class StartTest {
             idle();
             assertEquals("Routine " + (i + 1), text(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)));
         }
+        ImageView picture = list.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.image);
+        for (int wait = 0; wait < 100 && picture.getDrawable() == null; wait++) {
+            Thread.sleep(50); // Glide decodes the picture on its own threads
+            idle();
+        }
+        assertNotNull(picture.getDrawable());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.dalnetor.gymworkoutsfit.MiRutina.WordActivity;
 import com.dalnetor.gymworkoutsfit.MiRutina.favouriteList.FavouriteListActivity1;
 import com.dalnetor.gymworkoutsfit.MiRutina.favouriteList.FavouriteListActivity2;
+import com.dalnetor.gymworkoutsfit.MiRutina.favouriteList.FavouriteListActivity3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,13 @@ public class WordActivityTest {
         RecyclerView tuesday = muscleTab(openDay(2, FavouriteListActivity2.class), 2);
         assertEquals("Exercise y1", text(open(tuesday, 0).findViewById(R.id.titulo)));
         assertEquals("", values(open(tuesday, 0))[0]);
+
+        WordActivity chest = open(muscleTab(openDay(2, FavouriteListActivity2.class), 0), 0);
+        chest.<EditText>findViewById(R.id.e_reps).setText("9");
+        chest.findViewById(R.id.b_guardar).performClick();
+        RecyclerView wednesday = muscleTab(openDay(3, FavouriteListActivity3.class), 0);
+        assertEquals(text(chest.findViewById(R.id.titulo)), text(open(wednesday, 0).findViewById(R.id.titulo)));
+        assertEquals("", values(open(wednesday, 0))[0]);
     }
 
     @Test

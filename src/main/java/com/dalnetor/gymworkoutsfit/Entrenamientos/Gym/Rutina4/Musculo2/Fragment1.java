@@ -77,7 +77,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
         final SharedPreferences.Editor editor = spDate.edit();
         // A missing key reads as unchecked. The key is distinct per fragment, so each routine
         // keeps its own done flag.
-        if (spDate.contains("Fragment1R4M1") && spDate.getBoolean("Fragment1R4M1", false))
+        if (spDate.contains("Fragment1R4M2") && spDate.getBoolean("Fragment1R4M2", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);
@@ -90,10 +90,10 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
                 // asynchronously with apply.
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment1R4M1", true);
+                    editor.putBoolean("Fragment1R4M2", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment1R4M1", false);
+                    editor.putBoolean("Fragment1R4M2", false);
                     editor.apply();
                 }
             }

@@ -75,9 +75,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
         //Usamos este objeto para guardar el estado del checkbox
         SharedPreferences spDate = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = spDate.edit();
-        // Unchecked when the key is absent. "Fragment2R4M1" keeps this routine's flag apart from
+        // Unchecked when the key is absent. "Fragment2R4M2" keeps this routine's flag apart from
         // the other fragments.
-        if (spDate.contains("Fragment2R4M1") && spDate.getBoolean("Fragment2R4M1", false))
+        if (spDate.contains("Fragment2R4M2") && spDate.getBoolean("Fragment2R4M2", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);
@@ -89,10 +89,10 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
                 // The toast appears only on checking. Unchecking just stores false.
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment2R4M1", true);
+                    editor.putBoolean("Fragment2R4M2", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment2R4M1", false);
+                    editor.putBoolean("Fragment2R4M2", false);
                     editor.apply();
                 }
             }

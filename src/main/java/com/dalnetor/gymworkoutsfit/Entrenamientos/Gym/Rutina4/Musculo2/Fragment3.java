@@ -75,9 +75,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         //Usamos este objeto para guardar el estado del checkbox
         SharedPreferences spDate = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = spDate.edit();
-        // Defaults to unchecked when "Fragment3R4M1" is missing. Each routine fragment uses its
+        // Defaults to unchecked when "Fragment3R4M2" is missing. Each routine fragment uses its
         // own key.
-        if (spDate.contains("Fragment3R4M1") && spDate.getBoolean("Fragment3R4M1", false))
+        if (spDate.contains("Fragment3R4M2") && spDate.getBoolean("Fragment3R4M2", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);
@@ -90,10 +90,10 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
                 // becomes checked.
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment3R4M1", true);
+                    editor.putBoolean("Fragment3R4M2", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment3R4M1", false);
+                    editor.putBoolean("Fragment3R4M2", false);
                     editor.apply();
                 }
             }

@@ -72,7 +72,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         // The routine's done flag lives in the default preferences, not in "spWords". A missing
         // key reads as unchecked.
-        if (prefs.contains("Fragment4R4M1") && prefs.getBoolean("Fragment4R4M1", false)) {
+        if (prefs.contains("Fragment4R4M2") && prefs.getBoolean("Fragment4R4M2", false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -86,10 +86,10 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment4R4M1", true);
+                    editor.putBoolean("Fragment4R4M2", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment4R4M1", false);
+                    editor.putBoolean("Fragment4R4M2", false);
                     editor.apply();
                 }
             }

@@ -74,9 +74,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor edit = sharedPreferences.edit();
-        // Key "Fragment1R4M1" lives in the default preferences, not in "spWords". A missing key
+        // Key "Fragment1R4M3" lives in the default preferences, not in "spWords". A missing key
         // reads as false and leaves the box unchecked.
-        if (sharedPreferences.contains("Fragment1R4M1") && sharedPreferences.getBoolean("Fragment1R4M1",false)) {
+        if (sharedPreferences.contains("Fragment1R4M3") && sharedPreferences.getBoolean("Fragment1R4M3",false)) {
             checkBox.setChecked(true);
         }else{
             checkBox.setChecked(false);
@@ -89,11 +89,11 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    edit.putBoolean("Fragment1R4M1",true);
+                    edit.putBoolean("Fragment1R4M3",true);
                     edit.apply();
 
                 }else{
-                    edit.putBoolean("Fragment1R4M1",false);
+                    edit.putBoolean("Fragment1R4M3",false);
                     edit.apply();
                 }
             }

@@ -86,7 +86,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 		final SharedPreferences.Editor editor = preferences.edit();
 		// A missing key reads as unchecked. The saved state is applied before the listener is
 		// attached, so restoring it shows no toast and writes nothing.
-		if(preferences.contains("Fragment4R4M1") && preferences.getBoolean("Fragment4R4M1", false)) {
+		if(preferences.contains("Fragment4R4M3") && preferences.getBoolean("Fragment4R4M3", false)) {
 			checkBox.setChecked(true);
 		} else {
 			checkBox.setChecked(false);
@@ -99,10 +99,10 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (checkBox.isChecked()) {
 					Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-					editor.putBoolean("Fragment4R4M1", true);
+					editor.putBoolean("Fragment4R4M3", true);
 					editor.apply();
 				} else {
-					editor.putBoolean("Fragment4R4M1", false);
+					editor.putBoolean("Fragment4R4M3", false);
 					editor.apply();
 				}
 			}

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows one fixed exercise list and a "done" checkbox. The checkbox state survives restarts in the
- * default preferences under "Fragment1R4M1", a key no other screen here writes.
+ * default preferences under "Fragment1R4M4", a key no other screen here writes.
  */
 @SuppressLint("NewApi")
 public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
@@ -82,7 +82,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
             final SharedPreferences.Editor editor = prefs.edit();
             // This runs before the listener is attached, so restoring the saved state neither
             // shows the toast nor rewrites the preference. A missing key leaves the box unchecked.
-            checkBox.setChecked(prefs.contains("Fragment1R4M1") && prefs.getBoolean("Fragment1R4M1", false));
+            checkBox.setChecked(prefs.contains("Fragment1R4M4") && prefs.getBoolean("Fragment1R4M4", false));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged (CompoundButton buttonView, boolean isChecked){
 
@@ -90,12 +90,12 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                     // asynchronously, so repeated taps end at the last state.
                     if (checkBox.isChecked()) {
                         Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                        editor.putBoolean("Fragment1R4M1", true);
+                        editor.putBoolean("Fragment1R4M4", true);
                         editor.apply();
 
 
                     } else {
-                        editor.putBoolean("Fragment1R4M1", false);
+                        editor.putBoolean("Fragment1R4M4", false);
                         editor.apply();
                     }
                 }

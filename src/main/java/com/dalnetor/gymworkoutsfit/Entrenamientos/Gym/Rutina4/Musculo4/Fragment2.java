@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows one fixed exercise list and a "done" checkbox. Its state persists in the default
- * preferences under "Fragment2R4M1"; renaming the key loses every saved check.
+ * preferences under "Fragment2R4M4"; renaming the key loses every saved check.
  */
 @SuppressLint("NewApi")
 public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener {
@@ -82,7 +82,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         final SharedPreferences.Editor editor = prefs.edit();
         // Set before the listener is attached, so restoring the saved state fires no toast and no
         // write. An absent key shows unchecked.
-        checkBox.setChecked(prefs.contains("Fragment2R4M1") && prefs.getBoolean("Fragment2R4M1", false));
+        checkBox.setChecked(prefs.contains("Fragment2R4M4") && prefs.getBoolean("Fragment2R4M4", false));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged (CompoundButton buttonView, boolean isChecked){
 
@@ -90,12 +90,12 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                 // the last toggle wins.
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment2R4M1", true);
+                    editor.putBoolean("Fragment2R4M4", true);
                     editor.apply();
 
 
                 } else {
-                    editor.putBoolean("Fragment2R4M1", false);
+                    editor.putBoolean("Fragment2R4M4", false);
                     editor.apply();
                 }
             }

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows one fixed exercise list and a "done" checkbox. Its state is kept in the default
- * preferences under "Fragment3R4M1"; each screen needs its own key or checks would be shared.
+ * preferences under "Fragment3R4M4"; each screen needs its own key or checks would be shared.
  */
 @SuppressLint("NewApi")
 public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener {
@@ -83,7 +83,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         final SharedPreferences.Editor editor = prefs.edit();
         // Runs before the listener is attached, so restoring the saved state neither toasts nor
         // writes. A key that was never saved leaves the box unchecked.
-        checkBox.setChecked(prefs.contains("Fragment3R4M1") && prefs.getBoolean("Fragment3R4M1", false));
+        checkBox.setChecked(prefs.contains("Fragment3R4M4") && prefs.getBoolean("Fragment3R4M4", false));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged (CompoundButton buttonView, boolean isChecked){
 
@@ -91,12 +91,12 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
                 // the last state is the one kept.
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment3R4M1", true);
+                    editor.putBoolean("Fragment3R4M4", true);
                     editor.apply();
 
 
                 } else {
-                    editor.putBoolean("Fragment3R4M1", false);
+                    editor.putBoolean("Fragment3R4M4", false);
                     editor.apply();
                 }
             }

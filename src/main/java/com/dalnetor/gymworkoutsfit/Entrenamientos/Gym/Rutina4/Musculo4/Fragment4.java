@@ -78,8 +78,8 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // A missing key and a stored false both leave the box unchecked.
-        if (sharedPreferences.contains("Fragment4R4M1")) {
-            boolean flag = sharedPreferences.getBoolean("Fragment4R4M1", false);
+        if (sharedPreferences.contains("Fragment4R4M4")) {
+            boolean flag = sharedPreferences.getBoolean("Fragment4R4M4", false);
             if (flag) {
                 checkBox.setChecked(true);
             } else {
@@ -98,9 +98,9 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
                 // above.
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment4R4M1", true).apply();
+                    editor.putBoolean("Fragment4R4M4", true).apply();
                 } else {
-                    editor.putBoolean("Fragment4R4M1", false).apply();
+                    editor.putBoolean("Fragment4R4M4", false).apply();
                 }
             }
         });

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows one fixed exercise list with a done checkbox. The done state lives in the default
- * preferences under "Fragment3R4M1", and a tapped row is copied into the "spWords" preferences.
+ * preferences under "Fragment3R4M5", and a tapped row is copied into the "spWords" preferences.
  */
 @SuppressLint("NewApi")
 public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener {
@@ -79,8 +79,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
 
         // A missing key reads as unchecked, the same result getBoolean gives with its false
         // default.
-        if (checkBoxPref.contains("Fragment3R4M1")) {
-            boolean hecho = checkBoxPref.getBoolean("Fragment3R4M1", false);
+        if (checkBoxPref.contains("Fragment3R4M5")) {
+            boolean hecho = checkBoxPref.getBoolean("Fragment3R4M5", false);
             if (hecho) {
                 checkBox.setChecked(true);
             }else{
@@ -102,10 +102,10 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key must differ from the other fragments' keys, or they would share one
                     // done flag.
-                    checkBoxPrefEditor.putBoolean("Fragment3R4M1", true);
+                    checkBoxPrefEditor.putBoolean("Fragment3R4M5", true);
                     checkBoxPrefEditor.apply();
                 }else{
-                    checkBoxPrefEditor.putBoolean("Fragment3R4M1", false);
+                    checkBoxPrefEditor.putBoolean("Fragment3R4M5", false);
                     checkBoxPrefEditor.apply();
 
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Detail screen for one routine: a banner ad, a one-column list of three exercises, and a checkbox
- * whose state is kept under the key "Fragment4R4M1" in the default preferences.
+ * whose state is kept under the key "Fragment4R4M5" in the default preferences.
  */
 @SuppressLint("NewApi")
 public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener {
@@ -94,7 +94,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         // A missing key reads as unchecked. The state is restored before the listener is attached,
         // so restoring it shows no toast and writes nothing.
-        if (preferences.contains("Fragment4R4M1") && preferences.getBoolean("Fragment4R4M1", false) == true) {
+        if (preferences.contains("Fragment4R4M5") && preferences.getBoolean("Fragment4R4M5", false) == true) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -108,10 +108,10 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
                 // The toast appears only when checking.
                 if (checkBox.isChecked() == true) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment4R4M1", true);
+                    editor.putBoolean("Fragment4R4M5", true);
                     editor.apply();
                 } else if (checkBox.isChecked() == false) {
-                    editor.putBoolean("Fragment4R4M1", false);
+                    editor.putBoolean("Fragment4R4M5", false);
                     editor.apply();
                 }
 

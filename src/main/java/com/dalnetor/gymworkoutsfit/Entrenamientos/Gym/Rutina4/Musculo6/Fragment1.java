@@ -78,7 +78,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         // The default preferences keep whether this routine was done
         final android.content.SharedPreferences.Editor editor = prefs.edit();
         // A missing key reads as false, so the box starts unchecked.
-        if (prefs.contains("Fragment1R4M1") && prefs.getBoolean("Fragment1R4M1", false)) {
+        if (prefs.contains("Fragment1R4M6") && prefs.getBoolean("Fragment1R4M6", false)) {
 
             checkBox.setChecked(true);
         } else {
@@ -93,12 +93,12 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                 if (checkBox.isChecked() ) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key is distinct per screen; renaming it drops every stored tick.
-                    editor.putBoolean("Fragment1R4M1", true);
+                    editor.putBoolean("Fragment1R4M6", true);
                     editor.apply();
                 }
                 else {
 
-                    editor.putBoolean("Fragment1R4M1", false);
+                    editor.putBoolean("Fragment1R4M6", false);
                     editor.apply();
                 }
             }

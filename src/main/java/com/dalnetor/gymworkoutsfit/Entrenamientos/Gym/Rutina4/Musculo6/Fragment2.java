@@ -75,7 +75,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
         // The default preferences keep whether this routine was done
         final android.content.SharedPreferences.Editor editor = prefs.edit();
         // Without a stored value the box starts unchecked, since the default is false.
-        if (prefs.contains("Fragment2R4M1") && prefs.getBoolean("Fragment2R4M1", false)) {
+        if (prefs.contains("Fragment2R4M6") && prefs.getBoolean("Fragment2R4M6", false)) {
 
             checkBox.setChecked(true);
         } else {
@@ -91,12 +91,12 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key must stay unique to this screen and unchanged, or saved ticks are
                     // lost.
-                    editor.putBoolean("Fragment2R4M1", true);
+                    editor.putBoolean("Fragment2R4M6", true);
                     editor.apply();
                 }
                 else {
 
-                    editor.putBoolean("Fragment2R4M1", false);
+                    editor.putBoolean("Fragment2R4M6", false);
                     editor.apply();
                 }
             }

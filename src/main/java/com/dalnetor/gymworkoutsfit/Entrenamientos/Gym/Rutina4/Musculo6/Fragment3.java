@@ -78,7 +78,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         // The default preferences keep whether this routine was done
         final android.content.SharedPreferences.Editor editor = prefs.edit();
         // An absent key is treated as false, leaving the box unchecked.
-        if (prefs.contains("Fragment3R4M1") && prefs.getBoolean("Fragment3R4M1", false)) {
+        if (prefs.contains("Fragment3R4M6") && prefs.getBoolean("Fragment3R4M6", false)) {
 
             checkBox.setChecked(true);
         } else {
@@ -94,12 +94,12 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key is specific to this screen; changing it discards all stored
                     // completion marks.
-                    editor.putBoolean("Fragment3R4M1", true);
+                    editor.putBoolean("Fragment3R4M6", true);
                     editor.apply();
                 }
                 else {
 
-                    editor.putBoolean("Fragment3R4M1", false);
+                    editor.putBoolean("Fragment3R4M6", false);
                     editor.apply();
                 }
             }

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows this routine's three exercises, saves the tapped one to the "spWords" preferences and
- * keeps a done flag under "Fragment4R4M1" in the default preferences.
+ * keeps a done flag under "Fragment4R4M6" in the default preferences.
  */
 @SuppressLint("NewApi")
 public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener {
@@ -89,8 +89,8 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         final SharedPreferences.Editor editor = sharedPrefs.edit();
 
         // A missing key reads as unchecked.
-        if (sharedPrefs.contains("Fragment4R4M1")
-                && sharedPrefs.getBoolean("Fragment4R4M1", false)) {
+        if (sharedPrefs.contains("Fragment4R4M6")
+                && sharedPrefs.getBoolean("Fragment4R4M6", false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -103,10 +103,10 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
                 if (checkBox.isChecked()) {
                     Toast toast = Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT);
                     toast.show();
-                    editor.putBoolean("Fragment4R4M1", true);
+                    editor.putBoolean("Fragment4R4M6", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment4R4M1", false);
+                    editor.putBoolean("Fragment4R4M6", false);
                     editor.apply();
                 }
 

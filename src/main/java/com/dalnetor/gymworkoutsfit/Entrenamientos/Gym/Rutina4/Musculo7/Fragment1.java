@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows one list of exercises plus a "routine done" checkbox. The checkbox state is kept under the
- * key "Fragment1R4M1" in the default shared preferences.
+ * key "Fragment1R4M7" in the default shared preferences.
  */
 @SuppressLint("NewApi")
 public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
@@ -84,8 +84,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         SharedPreferences.Editor edit = PreferenceManage.edit();
 
         // A missing key and a stored false both leave the box unchecked.
-        if (PreferenceManage.contains("Fragment1R4M1")) {
-            boolean checkeds = PreferenceManage.getBoolean("Fragment1R4M1", false);
+        if (PreferenceManage.contains("Fragment1R4M7")) {
+            boolean checkeds = PreferenceManage.getBoolean("Fragment1R4M7", false);
             if (checkeds) {
                 checkBox.setChecked(true);
             } else {
@@ -107,10 +107,10 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The single editor created above serves every toggle. apply writes in the
                     // background, and the last toggle wins.
-                    edit.putBoolean("Fragment1R4M1", true);
+                    edit.putBoolean("Fragment1R4M7", true);
                     edit.apply();
                 } else {
-                    edit.putBoolean("Fragment1R4M1", false);
+                    edit.putBoolean("Fragment1R4M7", false);
                     edit.apply();
                 }
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same screen layout as its siblings, with its own exercises. Its checkbox key, "Fragment2R4M1",
+ * Same screen layout as its siblings, with its own exercises. Its checkbox key, "Fragment2R4M7",
  * must stay distinct from the other screens' keys.
  */
 @SuppressLint("NewApi")
@@ -85,8 +85,8 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
         // If the key has never been written, the box starts unchecked, exactly as with a stored
         // false.
-        if (PreferenceManage.contains("Fragment2R4M1")) {
-            boolean checkeds = PreferenceManage.getBoolean("Fragment2R4M1", false);
+        if (PreferenceManage.contains("Fragment2R4M7")) {
+            boolean checkeds = PreferenceManage.getBoolean("Fragment2R4M7", false);
             if (checkeds) {
                 checkBox.setChecked(true);
             } else {
@@ -108,10 +108,10 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Reuses the editor from onCreateView for every toggle. apply is asynchronous,
                     // and the last value written wins.
-                    edit.putBoolean("Fragment2R4M1", true);
+                    edit.putBoolean("Fragment2R4M7", true);
                     edit.apply();
                 } else {
-                    edit.putBoolean("Fragment2R4M1", false);
+                    edit.putBoolean("Fragment2R4M7", false);
                     edit.apply();
                 }
             }

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Lists this routine's exercises with a completion checkbox. The checkbox is persisted under
- * "Fragment3R4M1", a key unique to this screen.
+ * "Fragment3R4M7", a key unique to this screen.
  */
 @SuppressLint("NewApi")
 public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener {
@@ -85,8 +85,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         SharedPreferences.Editor edit = PreferenceManage.edit();
 
         // An absent key is treated like false, so a first visit shows the box unchecked.
-        if (PreferenceManage.contains("Fragment3R4M1")) {
-            boolean checkeds = PreferenceManage.getBoolean("Fragment3R4M1", false);
+        if (PreferenceManage.contains("Fragment3R4M7")) {
+            boolean checkeds = PreferenceManage.getBoolean("Fragment3R4M7", false);
             if (checkeds) {
                 checkBox.setChecked(true);
             } else {
@@ -108,10 +108,10 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The editor is shared by all toggles. apply saves in the background, and the
                     // latest toggle is the one kept.
-                    edit.putBoolean("Fragment3R4M1", true);
+                    edit.putBoolean("Fragment3R4M7", true);
                     edit.apply();
                 } else {
-                    edit.putBoolean("Fragment3R4M1", false);
+                    edit.putBoolean("Fragment3R4M7", false);
                     edit.apply();
                 }
             }

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows a fixed list of three exercises in one column, saves the tapped exercise's fields to the
- * "spWords" preferences, and keeps a "done" checkbox stored under "Fragment4R4M1" in the default
+ * "spWords" preferences, and keeps a "done" checkbox stored under "Fragment4R4M7" in the default
  * preferences.
  */
 @SuppressLint("NewApi")
@@ -81,7 +81,7 @@ prepareWordsList();
         final SharedPreferences.Editor editor = sp.edit();
 
         // A missing key and a stored false both leave the box unchecked.
-        if(sp.contains("Fragment4R4M1") && sp.getBoolean("Fragment4R4M1", false)) {
+        if(sp.contains("Fragment4R4M7") && sp.getBoolean("Fragment4R4M7", false)) {
             //la rutina ya fue marcada como realizada
             checkBox.setChecked(true);
         }
@@ -100,14 +100,14 @@ checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
                             Toast.LENGTH_SHORT).show();
 
                     //guardar en shared preferences que la rutina fue realizada
-                    editor.putBoolean("Fragment4R4M1", true);
+                    editor.putBoolean("Fragment4R4M7", true);
                     // apply writes in the background, and the same editor is reused for every
                     // toggle.
                     editor.apply();
                 }
                 else {
                     //saca clic en shared preferences
-                    editor.putBoolean("Fragment4R4M1", false);
+                    editor.putBoolean("Fragment4R4M7", false);
                     editor.apply();
                 }
             }

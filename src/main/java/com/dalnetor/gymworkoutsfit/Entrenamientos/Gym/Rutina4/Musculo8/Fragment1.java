@@ -74,7 +74,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         final SharedPreferences.Editor editor = preferences.edit();
         // The done flag lives in the default preferences, not in spWords. A missing key reads as
         // unchecked.
-        if ((preferences.contains("Fragment1R4M1")) && (preferences.getBoolean("Fragment1R4M1", false))) {
+        if ((preferences.contains("Fragment1R4M8")) && (preferences.getBoolean("Fragment1R4M8", false))) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -89,10 +89,10 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key belongs to this fragment alone. Renaming it orphans ticks already
                     // saved under the old name. apply writes in the background.
-                    editor.putBoolean("Fragment1R4M1", true);
+                    editor.putBoolean("Fragment1R4M8", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment1R4M1", false);
+                    editor.putBoolean("Fragment1R4M8", false);
                     editor.apply();
                 }
 

@@ -74,7 +74,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         final SharedPreferences.Editor editor = preferences.edit();
         // Reads this routine's done flag from the default preferences, a separate file from
         // spWords. An absent key leaves the box unchecked.
-        if ((preferences.contains("Fragment2R4M1")) && (preferences.getBoolean("Fragment2R4M1", false))) {
+        if ((preferences.contains("Fragment2R4M8")) && (preferences.getBoolean("Fragment2R4M8", false))) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -86,12 +86,12 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                 if (checkBox.isChecked()) {
 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    // "Fragment2R4M1" must stay as written, or ticks saved earlier stop restoring.
+                    // "Fragment2R4M8" must stay as written, or ticks saved earlier stop restoring.
                     // apply returns before the write reaches disk.
-                    editor.putBoolean("Fragment2R4M1", true);
+                    editor.putBoolean("Fragment2R4M8", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment2R4M1", false);
+                    editor.putBoolean("Fragment2R4M8", false);
                     editor.apply();
                 }
 

@@ -74,7 +74,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         final SharedPreferences.Editor editor = preferences.edit();
         // The done flag is kept in the default preferences, apart from spWords. When the key is
         // absent the box starts unchecked.
-        if ((preferences.contains("Fragment3R4M1")) && (preferences.getBoolean("Fragment3R4M1", false))) {
+        if ((preferences.contains("Fragment3R4M8")) && (preferences.getBoolean("Fragment3R4M8", false))) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -87,12 +87,12 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
                 if (checkBox.isChecked()) {
 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    // Keep "Fragment3R4M1" unchanged, or ticks saved under it will not be
+                    // Keep "Fragment3R4M8" unchanged, or ticks saved under it will not be
                     // restored. apply saves asynchronously.
-                    editor.putBoolean("Fragment3R4M1", true);
+                    editor.putBoolean("Fragment3R4M8", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment3R4M1", false);
+                    editor.putBoolean("Fragment3R4M8", false);
                     editor.apply();
                 }
 

@@ -78,15 +78,15 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        // The done flag lives in the default preferences under "Fragment4R4M1", apart from the
+        // The done flag lives in the default preferences under "Fragment4R4M8", apart from the
         // "spWords" file.
         final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sharedPref.edit();
 
         // The saved state is restored before the listener is attached below, so restoring it
         // neither shows the toast nor writes the flag again.
-        if (sharedPref.contains("Fragment4R4M1")) { //si Fragment4R4M1 existe
-            if (sharedPref.getBoolean("Fragment4R4M1", false)== true){ // y es true ponemos checked
+        if (sharedPref.contains("Fragment4R4M8")) { //si Fragment4R4M8 existe
+            if (sharedPref.getBoolean("Fragment4R4M8", false)== true){ // y es true ponemos checked
                 checkBox.setChecked(true);
             }else{  // y es false
                 checkBox.setChecked(false);
@@ -105,10 +105,10 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
                 // unchecking stores false rather than removing the key.
                 if(checkBox.isChecked()){
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment4R4M1", true);
+                    editor.putBoolean("Fragment4R4M8", true);
                     editor.apply();
                 }else{
-                    editor.putBoolean("Fragment4R4M1", false);
+                    editor.putBoolean("Fragment4R4M8", false);
                     editor.apply();
                 }
 

@@ -92,8 +92,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         // The box is checked only when the key exists and holds true; a missing key reads as
         // unchecked. Renaming the key drops every stored completion mark.
-        if (sharedPreferences.contains("Fragment1R4M1")
-                && sharedPreferences.getBoolean("Fragment1R4M1", false)) {
+        if (sharedPreferences.contains("Fragment1R4M9")
+                && sharedPreferences.getBoolean("Fragment1R4M9", false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -106,10 +106,10 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment1R4M1", true);
+                    editor.putBoolean("Fragment1R4M9", true);
                     editor.apply();
                 } else {
-                    editor.putBoolean("Fragment1R4M1", false);
+                    editor.putBoolean("Fragment1R4M9", false);
                     editor.apply();
                 }
             }

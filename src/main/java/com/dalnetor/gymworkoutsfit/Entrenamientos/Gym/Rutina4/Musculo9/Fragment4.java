@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows the three exercises of this routine and a checkbox recording whether the routine was done.
- * The checkbox state lives in the default shared preferences under the key "Fragment4R4M1".
+ * The checkbox state lives in the default shared preferences under the key "Fragment4R4M9".
  */
 @SuppressLint("NewApi")
 public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener {
@@ -85,7 +85,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // A missing key and a stored false both leave the box unchecked.
-        if((sharedPreferences.contains("Fragment4R4M1"))&&(sharedPreferences.getBoolean("Fragment4R4M1", false)))
+        if((sharedPreferences.contains("Fragment4R4M9"))&&(sharedPreferences.getBoolean("Fragment4R4M9", false)))
         {
             checkBox.setChecked(true);
         }
@@ -103,12 +103,12 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
                 // Each toggle overwrites the single flag, and apply() writes it in the background.
                 if(checkBox.isChecked()){
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("Fragment4R4M1", true);
+                    editor.putBoolean("Fragment4R4M9", true);
                     editor.apply();
                 }
                 else
                 {
-                    editor.putBoolean("Fragment4R4M1", false);
+                    editor.putBoolean("Fragment4R4M9", false);
                     editor.apply();
                 }
             }
