@@ -89,11 +89,12 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream is = null;
         try
         {
             // The whole GIF is read into memory on every bind. A missing asset throws IOException,
             // which is caught so the row still shows its text.
-            InputStream is = this.mContext.getAssets().open(wordsList.get(position).getGif());
+            is = this.mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] gifData = new byte[0];
             gifData = IOUtils.toByteArray(is);
             holder.gif.setBytes(gifData);
@@ -101,6 +102,10 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         }
         catch (IOException e)
         {}
+        finally
+        {
+            IOUtils.closeQuietly(is);
+        }
     }
 
 
