@@ -95,10 +95,17 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
             // The whole GIF is read into memory on every bind. A missing asset throws IOException,
             // which is caught so the row still shows its text.
             InputStream is = this.mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] gifData = new byte[0];
-            gifData = IOUtils.toByteArray(is);
-            holder.gif.setBytes(gifData);
-            holder.gif.startAnimation();
+            try
+            {
+                byte[] gifData = new byte[0];
+                gifData = IOUtils.toByteArray(is);
+                holder.gif.setBytes(gifData);
+                holder.gif.startAnimation();
+            }
+            finally
+            {
+                is.close();
+            }
         }
         catch (IOException e)
         {}
