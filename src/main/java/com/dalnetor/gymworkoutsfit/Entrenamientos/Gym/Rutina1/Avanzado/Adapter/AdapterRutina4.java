@@ -90,11 +90,12 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream is = null;
         try
         {
             // The whole GIF is read into memory on every bind. A missing asset throws IOException,
             // which is caught so the row still shows its text.
-            InputStream is = this.mContext.getAssets().open(wordsList.get(position).getGif());
+            is = this.mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] gifData = new byte[0];
             gifData = IOUtils.toByteArray(is);
             holder.gif.setBytes(gifData);
@@ -102,6 +103,10 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         }
         catch (IOException e)
         {}
+        finally
+        {
+            IOUtils.closeQuietly(is);
+        }
     }
 
 
