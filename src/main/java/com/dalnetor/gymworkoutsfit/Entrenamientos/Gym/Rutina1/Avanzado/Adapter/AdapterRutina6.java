@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,14 +60,18 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream gifStream = null;
         try {
             // Reads the whole asset and restarts the animation on every bind, recycled holders
             // included. An IOException is ignored after the text is already set.
-            byte[] fileBytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] fileBytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(fileBytes);
             holder.gif.startAnimation();
         }catch (IOException ex){
 
+        } finally {
+            IOUtils.closeQuietly(gifStream);
         }
 
 
