@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +63,13 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         try {
             // Reads the whole asset and restarts the animation on every bind, recycled holders
             // included. An IOException is ignored after the text is already set.
-            byte[] fileBytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] fileBytes;
+            try {
+                fileBytes = IOUtils.toByteArray(gifStream);
+            } finally {
+                gifStream.close();
+            }
             holder.gif.setBytes(fileBytes);
             holder.gif.startAnimation();
         }catch (IOException ex){
