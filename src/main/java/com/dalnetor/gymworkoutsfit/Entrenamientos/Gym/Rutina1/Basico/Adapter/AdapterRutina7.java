@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,10 +73,10 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
             holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
             holder.series.setText(wordsList.get(position).getSeries());
             holder.series_a.setText(wordsList.get(position).getSeries_a());
-            try {
+            try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
                 // The GIF name is opened as an asset path. If opening or reading fails, the
                 // exception is swallowed and the GIF view is left as it was.
-                byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+                byte[] bytes = IOUtils.toByteArray(gifStream);
                 holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
             } catch (IOException e) {
