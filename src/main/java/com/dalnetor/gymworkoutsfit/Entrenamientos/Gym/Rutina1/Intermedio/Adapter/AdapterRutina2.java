@@ -98,15 +98,19 @@ import org.apache.commons.io.IOUtils;
 
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream inputStream2 = null;
         try {
             // The gif name is looked up relative to the assets root. If it can't be opened or
             // read, the row keeps whatever gif the recycled holder last showed.
-            InputStream inputStream2 = mContext.getAssets().open(wordsList.get(position).getGif());
+            inputStream2 = mContext.getAssets().open(wordsList.get(position).getGif());
             // The whole file is read into memory on every bind.
             byte[] bytesArray2 = IOUtils.toByteArray(inputStream2);
             holder.gif.setBytes(bytesArray2);
             holder.gif.startAnimation();
-        } catch (IOException e) {}
+        } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(inputStream2);
+        }
     }
 
     @Override
