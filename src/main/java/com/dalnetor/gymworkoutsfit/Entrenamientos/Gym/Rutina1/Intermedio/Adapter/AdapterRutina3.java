@@ -103,7 +103,12 @@ import org.apache.commons.io.IOUtils;
             // read, the row keeps whatever gif the recycled holder last showed.
             InputStream inputStream2 = mContext.getAssets().open(wordsList.get(position).getGif());
             // The whole file is read into memory on every bind.
-            byte[] bytesArray2 = IOUtils.toByteArray(inputStream2);
+            byte[] bytesArray2;
+            try {
+                bytesArray2 = IOUtils.toByteArray(inputStream2);
+            } finally {
+                inputStream2.close();
+            }
             holder.gif.setBytes(bytesArray2);
             holder.gif.startAnimation();
         } catch (IOException e) {}
