@@ -102,10 +102,14 @@ import org.apache.commons.io.IOUtils;
             // The gif name is looked up relative to the assets root. If it can't be opened or
             // read, the row keeps whatever gif the recycled holder last showed.
             InputStream inputStream2 = mContext.getAssets().open(wordsList.get(position).getGif());
-            // The whole file is read into memory on every bind.
-            byte[] bytesArray2 = IOUtils.toByteArray(inputStream2);
-            holder.gif.setBytes(bytesArray2);
-            holder.gif.startAnimation();
+            try {
+                // The whole file is read into memory on every bind.
+                byte[] bytesArray2 = IOUtils.toByteArray(inputStream2);
+                holder.gif.setBytes(bytesArray2);
+                holder.gif.startAnimation();
+            } finally {
+                inputStream2.close();
+            }
         } catch (IOException e) {}
     }
 
