@@ -59,7 +59,7 @@ public class R4Dia25Activityy extends AppCompatActivity implements
         t_level.setText(R.string.rutina10);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
         // This count is set as literal text and is not derived from the size of wordsList.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
         ImageView thumbnail = (ImageView) findViewById(R.id.image);
         thumbnail.setImageResource(R.drawable.rutina_10);
 
