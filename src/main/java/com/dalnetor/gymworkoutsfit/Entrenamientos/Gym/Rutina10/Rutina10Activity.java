@@ -46,6 +46,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R10.Dias.R4Dia9Act
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -60,6 +61,7 @@ public class Rutina10Activity extends AppCompatActivity implements View.OnClickL
      */
     private InterstitialAd mInterstitialAd;
     private Toolbar mToolBar;
+    private ScheduledExecutorService mAdScheduler;
     /**
      * Field ButtonN is bound to layout id ButtonN. All 30 are clickable and routed to onClick.
      */
@@ -92,7 +94,8 @@ public class Rutina10Activity extends AppCompatActivity implements View.OnClickL
         // Runs on its own background thread, first 180 seconds after onCreate and then every 180
         // seconds (3, 6, 9 minutes, and so on). The ad object belongs to the UI, so the real work
         // is posted back with runOnUiThread below.
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        mAdScheduler = Executors.newSingleThreadScheduledExecutor();
+        mAdScheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 Log.i("hello", "world");
@@ -976,6 +979,12 @@ public class Rutina10Activity extends AppCompatActivity implements View.OnClickL
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdScheduler.shutdownNow();
+        super.onDestroy();
     }
 
     /**
