@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,10 +55,10 @@ public class AdapterRutina7 extends RecyclerView.Adapter <AdapterRutina7.ItemsVi
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
 
-        try{
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Reads the whole GIF file named by the Word into memory on every bind. If the asset
             // can't be opened, only the animation is skipped; the text fields are already set.
-            byte[] gifInput= IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] gifInput= IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(gifInput);
             holder.gif.startAnimation();
         } catch (IOException e) {
