@@ -28,10 +28,10 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     Context mContext;
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this adapter shares one listener. The latest setListener call
-     * wins, and the listener outlives the adapter.
+     * Each instance of this adapter holds its own listener. The latest setListener call on it
+     * wins.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     public List<Word> favouriteWords = new ArrayList<>();
     int mPreviousPosition = -1;
@@ -101,9 +101,10 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
 
 
         //para gif
+        InputStream ims = null;
         try {
             // get input stream
-            InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            ims = mContext.getAssets().open(wordsList.get(position).getGif());
             // load the gif bytes and animate them
 
             byte[] bytes = IOUtils.toByteArray(ims);
@@ -115,6 +116,8 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
             // A missing asset skips only the GIF. The text is already bound, and the recycled view
             // keeps whatever it showed before.
             return;
+        } finally {
+            IOUtils.closeQuietly(ims);
         }
 
     }
