@@ -28,10 +28,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     Context mContext;
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this adapter shares one listener. The latest setListener call
-     * wins, and the listener outlives the adapter.
+     * Each adapter instance keeps its own listener. The latest setListener call on it wins.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     public List<Word> favouriteWords = new ArrayList<>();
     int mPreviousPosition = -1;
@@ -105,7 +104,12 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
             InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
             // load the gif bytes and animate them
 
-            byte[] bytes = IOUtils.toByteArray(ims);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(ims);
+            } finally {
+                ims.close();
+            }
             // The whole asset is read into memory on every bind.
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
