@@ -107,7 +107,12 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
             InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
             // load the gif bytes and animate them
 
-            byte[] bytes = IOUtils.toByteArray(ims);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(ims);
+            } finally {
+                ims.close();
+            }
             // The whole asset is read into memory on every bind.
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
