@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,12 +80,16 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
         holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
+        InputStream in = null;
         try {
             // getGif holds an asset file name such as "y81.gif".
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            in = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes = IOUtils.toByteArray(in);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
+        } finally {
+            IOUtils.closeQuietly(in);
         }
     }
 
