@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +82,13 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
         try {
             // getGif holds an asset file name such as "y81.gif".
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream in = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(in);
+            } finally {
+                in.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
