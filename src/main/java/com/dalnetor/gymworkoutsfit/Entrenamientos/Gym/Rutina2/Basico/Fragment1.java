@@ -135,7 +135,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
 
         Word word =new Word(R.string.y87,R.string.Desc_y87, "y87.gif",R.string.hint_reps,"12",R.string.hint_series, "2");
         wordsList.add(word);
-        word=new Word(R.string.y163,R.string.Desc_y163, "y225.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
+        word=new Word(R.string.y163,R.string.Desc_y163, "y163.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
         wordsList.add(word);
         word=new Word(R.string.y288,R.string.Desc_y288, "y288.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
         wordsList.add(word);
