@@ -239,10 +239,19 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener{
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mBottomBanner != null) {
-            // Releases the banner when the fragment itself is destroyed, not when its view is.
+            // Releases any banner still held when the fragment itself is destroyed.
             mBottomBanner.destroy();
         }
     }
