@@ -212,7 +212,7 @@ public class Fragment7 extends Fragment implements
 
     /**
      * The lifecycle calls are forwarded to the banner. The null checks cover a callback arriving
-     * before onCreateView has assigned it.
+     * while no view holds the banner.
      */
     @Override
     public void onResume() {
@@ -228,6 +228,16 @@ public class Fragment7 extends Fragment implements
 
         if (mBottomBanner != null)
             mBottomBanner.pause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+
+        super.onDestroyView();
     }
 
     @Override
