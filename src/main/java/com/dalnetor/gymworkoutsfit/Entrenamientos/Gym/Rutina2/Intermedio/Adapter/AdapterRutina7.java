@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,10 +61,14 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         try {
             // The Word's gif value is used as-is as an asset path, so it must match a file name
             // under assets. If it cannot be opened, this row's GIF view is not updated.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open
-                    (wordsList.get(position).getGif()));
-            holder.gif.setBytes(bytes);
-            holder.gif.startAnimation();
+            InputStream is = mContext.getAssets().open(wordsList.get(position).getGif());
+            try {
+                byte[] bytes = IOUtils.toByteArray(is);
+                holder.gif.setBytes(bytes);
+                holder.gif.startAnimation();
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
         }
 
