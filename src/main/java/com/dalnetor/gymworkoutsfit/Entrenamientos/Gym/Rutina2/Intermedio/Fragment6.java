@@ -66,6 +66,10 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        // release the banner of a previous view before assigning the new one
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         // find the AdView from layout and assign it to mBottomBanner
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // call setUpBottomBanner method
