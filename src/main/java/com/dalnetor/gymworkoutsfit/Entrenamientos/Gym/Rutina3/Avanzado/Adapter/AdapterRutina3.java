@@ -59,14 +59,17 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
 
         // The whole asset is read into memory on every bind. If it cannot be opened, a recycled
         // holder keeps its previous image.
+        InputStream inputStream = null;
         try {
             // Returns an InputStream for one of your application's assets.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
 
         } catch (IOException ex) {
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
 
 
