@@ -62,7 +62,12 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         try {
             // Returns an InputStream for one of your application's assets.
             InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(inputStream);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(inputStream);
+            } finally {
+                IOUtils.closeQuietly(inputStream);
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
 
