@@ -62,7 +62,12 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
         try {
             // Returns an InputStream for one of your application's assets.
             InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(inputStream);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(inputStream);
+            } finally {
+                inputStream.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
 
