@@ -51,6 +51,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
 
         // mBottomBanner must be assigned before this call, because setUpBottomBanner uses it right
