@@ -223,6 +223,15 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mBottomBanner != null) {
