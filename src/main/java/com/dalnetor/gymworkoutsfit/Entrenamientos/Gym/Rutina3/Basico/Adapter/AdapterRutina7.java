@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,11 +64,11 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
         // The exercise animation is loaded from the app's assets
-        try {
+        try (InputStream in = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The whole file is read into memory on every bind, including when a recycled holder
             // is rebound. A failed open or read is ignored, and the text fields set above stay
             // bound.
-            byte[] data = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] data = IOUtils.toByteArray(in);
             holder.gif.setBytes(data);
             holder.gif.startAnimation();
 
