@@ -69,9 +69,13 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
             // If the named asset is missing or unreadable, the IOException is dropped and the GIF
             // view keeps its previous content; the text fields are already set.
             InputStream imageStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] imageBytes = IOUtils.toByteArray(imageStream);
-            holder.gif.setBytes(imageBytes);
-            holder.gif.startAnimation();
+            try {
+                byte[] imageBytes = IOUtils.toByteArray(imageStream);
+                holder.gif.setBytes(imageBytes);
+                holder.gif.startAnimation();
+            } finally {
+                imageStream.close();
+            }
         } catch (IOException ignored) {
         }
 
