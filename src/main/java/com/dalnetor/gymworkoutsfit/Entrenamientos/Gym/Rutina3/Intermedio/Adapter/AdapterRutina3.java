@@ -69,7 +69,12 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
             // If the named asset is missing or unreadable, the IOException is dropped and the GIF
             // view keeps its previous content; the text fields are already set.
             InputStream imageStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] imageBytes = IOUtils.toByteArray(imageStream);
+            byte[] imageBytes;
+            try {
+                imageBytes = IOUtils.toByteArray(imageStream);
+            } finally {
+                IOUtils.closeQuietly(imageStream);
+            }
             holder.gif.setBytes(imageBytes);
             holder.gif.startAnimation();
         } catch (IOException ignored) {
