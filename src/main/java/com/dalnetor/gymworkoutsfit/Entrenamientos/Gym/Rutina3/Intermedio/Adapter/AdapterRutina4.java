@@ -65,14 +65,17 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
         // Load the exercise animation from the assets folder
+        InputStream imageStream = null;
         try {
             // If the named asset is missing or unreadable, the IOException is dropped and the GIF
             // view keeps its previous content; the text fields are already set.
-            InputStream imageStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            imageStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] imageBytes = IOUtils.toByteArray(imageStream);
             holder.gif.setBytes(imageBytes);
             holder.gif.startAnimation();
         } catch (IOException ignored) {
+        } finally {
+            IOUtils.closeQuietly(imageStream);
         }
 
 
