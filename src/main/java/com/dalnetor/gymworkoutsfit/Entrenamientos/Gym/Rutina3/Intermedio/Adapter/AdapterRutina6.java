@@ -76,9 +76,13 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
             AssetManager am = mContext.getAssets();
             // getGif() is opened as a path relative to the root of the assets folder.
             InputStream is = am.open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(is);
-            holder.gif.setBytes(bytes);
-            holder.gif.startAnimation();
+            try {
+                byte[] bytes = IOUtils.toByteArray(is);
+                holder.gif.setBytes(bytes);
+                holder.gif.startAnimation();
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             // a missing asset leaves the gif empty
         }
