@@ -28,7 +28,7 @@ import org.apache.commons.io.IOUtils;
 public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsViewHolder> {
     int mPreviousPosition = -1;
     Context mContext;
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     public List<Word> favouriteWords = new ArrayList<>();
@@ -72,15 +72,18 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
+        InputStream is = null;
         try {
             AssetManager am = mContext.getAssets();
             // getGif() is opened as a path relative to the root of the assets folder.
-            InputStream is = am.open(wordsList.get(position).getGif());
+            is = am.open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(is);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
             // a missing asset leaves the gif empty
+        } finally {
+            IOUtils.closeQuietly(is);
         }
     }
 
