@@ -209,10 +209,19 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mBottomBanner != null) {
-            // The banner is released in onDestroy, not onDestroyView.
+            // The banner is normally released in onDestroyView already.
             mBottomBanner.destroy();
         }
 
