@@ -211,11 +211,12 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mBottomBanner != null) {
-            // The banner is released in onDestroy, not onDestroyView.
+            // The banner is released with its view, since each new view loads its own banner.
             mBottomBanner.destroy();
+            mBottomBanner = null;
         }
 
     }
