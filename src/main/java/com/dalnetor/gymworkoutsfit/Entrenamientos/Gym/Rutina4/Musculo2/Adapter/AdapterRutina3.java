@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +68,13 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
         try {
             // getGif() must name a file at the root of the assets folder. The whole file is read
             // into a byte array on every bind.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(gifStream);
+            } finally {
+                gifStream.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
