@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,13 +65,17 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream in = null;
         try {
             // getGif() must name a file at the root of the assets folder, e.g. "y157.gif". The
             // whole file is read into a byte array on every bind.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            in = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes = IOUtils.toByteArray(in);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(in);
         }
 
     }
