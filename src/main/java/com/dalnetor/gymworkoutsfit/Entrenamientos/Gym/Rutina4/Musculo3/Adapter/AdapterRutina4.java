@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +64,13 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
         try {
             // The whole GIF asset named by getGif is loaded into memory on every bind.
-            final byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            final InputStream is = mContext.getAssets().open(wordsList.get(position).getGif());
+            final byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(is);
+            } finally {
+                is.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (final IOException e) {
