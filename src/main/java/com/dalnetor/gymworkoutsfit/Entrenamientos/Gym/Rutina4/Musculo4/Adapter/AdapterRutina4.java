@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,14 +70,18 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream gifStream = null;
         try {
             // The whole GIF is read from assets on every bind, so getGif() must name an asset
             // file. If it can't be opened, the exception is dropped and the view is left as it
             // was.
-            byte[] someArray = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] someArray = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(someArray);
             holder.gif.startAnimation();
         } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(gifStream);
         }
 
     }
