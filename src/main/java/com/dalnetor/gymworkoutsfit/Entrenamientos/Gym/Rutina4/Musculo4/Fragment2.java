@@ -51,6 +51,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         public View onCreateView (LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+            if (mBottomBanner != null) {
+                mBottomBanner.destroy();
+            }
             mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
             // The banner is assigned first, so onResume, onPause and onDestroy find it once a view
             // exists.
