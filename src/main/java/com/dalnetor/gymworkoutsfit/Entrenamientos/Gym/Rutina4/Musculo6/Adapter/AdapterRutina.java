@@ -66,15 +66,18 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
+        InputStream inputStream = null;
         try {
             // getGif() is a file name relative to the assets folder; the whole file is read into
             // memory on every bind.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] imgBytes = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(imgBytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
             // The GIF could not be read; the item is shown without it
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
 
     }
