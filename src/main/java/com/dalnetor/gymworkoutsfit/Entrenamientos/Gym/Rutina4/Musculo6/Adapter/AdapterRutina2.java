@@ -69,10 +69,11 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
         try {
             // getGif() is a file name relative to the assets folder; the whole file is read into
             // memory on every bind.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] imgBytes = IOUtils.toByteArray(inputStream);
-            holder.gif.setBytes(imgBytes);
-            holder.gif.startAnimation();
+            try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
+                byte[] imgBytes = IOUtils.toByteArray(inputStream);
+                holder.gif.setBytes(imgBytes);
+                holder.gif.startAnimation();
+            }
         } catch (IOException e) {
             // The GIF could not be read; the item is shown without it
         }
