@@ -70,7 +70,12 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
             // getGif() is a file name relative to the assets folder, such as "y19.gif"; the whole
             // file is read into memory on every bind.
             InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] imgBytes = IOUtils.toByteArray(inputStream);
+            byte[] imgBytes;
+            try {
+                imgBytes = IOUtils.toByteArray(inputStream);
+            } finally {
+                inputStream.close();
+            }
             holder.gif.setBytes(imgBytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
