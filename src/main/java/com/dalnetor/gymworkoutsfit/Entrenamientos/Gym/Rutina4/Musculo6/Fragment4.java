@@ -58,6 +58,9 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,
                 false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (com.google.android.gms.ads.AdView) vista.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
