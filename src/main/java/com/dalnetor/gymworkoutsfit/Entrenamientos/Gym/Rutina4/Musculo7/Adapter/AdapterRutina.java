@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,10 +58,10 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
         //carga el gif desde assets y lo anima
-        try {
+        try (InputStream in = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The whole gif is read into memory on every bind. If the asset is missing, setBytes
             // is skipped and a recycled row keeps the previous item's gif.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] bytes = IOUtils.toByteArray(in);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
@@ -74,10 +75,10 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     }
 
     /**
-     * Static, so it is shared by all adapter instances. Each setListener call replaces the
-     * listener for all of them.
+     * Held per adapter instance. Each setListener call replaces the listener for this
+     * adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
