@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,10 +59,10 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
         //carga el gif desde assets y lo anima
-        try {
+        try (InputStream in = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The asset is read fully on each bind. On an IOException nothing is set, so a reused
             // holder still shows the last gif it played.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] bytes = IOUtils.toByteArray(in);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
