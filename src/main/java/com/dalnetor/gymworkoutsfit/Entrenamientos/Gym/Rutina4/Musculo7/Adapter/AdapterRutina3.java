@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +61,13 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
         try {
             // The file is loaded fully into memory each time a row binds. A failed open skips
             // setBytes, so a recycled row keeps its previous gif.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream in = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(in);
+            } finally {
+                in.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
