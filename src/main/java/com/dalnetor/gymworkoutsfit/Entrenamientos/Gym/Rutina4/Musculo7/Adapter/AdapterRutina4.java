@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,10 +59,10 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
         //carga el gif desde assets y lo anima
-        try {
+        try (InputStream in = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The asset named by getGif is read whole on each bind. If the open fails, the row
             // keeps whatever gif a recycled holder had before.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] bytes = IOUtils.toByteArray(in);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
