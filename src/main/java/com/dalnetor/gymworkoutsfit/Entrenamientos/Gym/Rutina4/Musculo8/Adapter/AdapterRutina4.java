@@ -91,13 +91,16 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
 
 
         String randomution = wordsList.get(position).getGif();
+        InputStream is = null;
         try{
             // The gif is an asset file name, and the whole file is read into memory on every bind.
-            InputStream is = mContext.getAssets().open(randomution);
+            is = mContext.getAssets().open(randomution);
             byte[] buffer = IOUtils.toByteArray(is);
             holder.gif.setBytes(buffer);
             holder.gif.startAnimation();
         }catch (IOException e){
+        }finally {
+            IOUtils.closeQuietly(is);
         }
 
     }
