@@ -60,6 +60,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //Initialise Google banner
+        if (mBottomBanner != null)
+            mBottomBanner.destroy();
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be assigned first; the ad starts loading as soon as the view is
         // built.
