@@ -74,9 +74,13 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         // exception is ignored and the view keeps what it showed from its previous binding.
         try {
             InputStream mF= mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] frameData = IOUtils.toByteArray(mF);
-            holder1.gif.setBytes(frameData);
-            holder1.gif.startAnimation();
+            try {
+                byte[] frameData = IOUtils.toByteArray(mF);
+                holder1.gif.setBytes(frameData);
+                holder1.gif.startAnimation();
+            } finally {
+                mF.close();
+            }
         } catch (IOException e) {
         }
 
