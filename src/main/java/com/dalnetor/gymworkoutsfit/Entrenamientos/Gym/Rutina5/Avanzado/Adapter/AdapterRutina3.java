@@ -72,12 +72,15 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
         holder1.series_a.setText(wordsList.get(position).getSeries_a());
         // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
         // exception is ignored and the view keeps what it showed from its previous binding.
+        InputStream mF = null;
         try {
-            InputStream mF= mContext.getAssets().open(wordsList.get(position).getGif());
+            mF= mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] frameData = IOUtils.toByteArray(mF);
             holder1.gif.setBytes(frameData);
             holder1.gif.startAnimation();
         } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(mF);
         }
 
     }
