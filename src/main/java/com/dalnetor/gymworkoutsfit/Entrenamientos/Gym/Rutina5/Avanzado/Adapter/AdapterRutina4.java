@@ -74,7 +74,12 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         // exception is ignored and the view keeps what it showed from its previous binding.
         try {
             InputStream mF= mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] frameData = IOUtils.toByteArray(mF);
+            byte[] frameData;
+            try {
+                frameData = IOUtils.toByteArray(mF);
+            } finally {
+                mF.close();
+            }
             holder1.gif.setBytes(frameData);
             holder1.gif.startAnimation();
         } catch (IOException e) {
