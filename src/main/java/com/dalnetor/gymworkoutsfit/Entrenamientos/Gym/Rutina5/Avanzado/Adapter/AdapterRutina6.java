@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +59,13 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
         try {
             // The whole gif asset is read into memory on every bind. If it can't be opened, the
             // exception is dropped and the recycled view keeps what it showed before.
-            final byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            final InputStream in = mContext.getAssets().open(wordsList.get(position).getGif());
+            final byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(in);
+            } finally {
+                in.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ignored) {
