@@ -54,6 +54,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, because the banner is loaded as soon as the view
         // is inflated.
@@ -231,8 +234,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
     }
 
     /**
-     * Tied to onDestroy, not onDestroyView, so the banner is released only together with the
-     * fragment.
+     * Tied to onDestroy, not onDestroyView, so the last banner is released together with the
+     * fragment; earlier ones are released when the view is rebuilt.
      */
     @Override
     public void onDestroy() {
