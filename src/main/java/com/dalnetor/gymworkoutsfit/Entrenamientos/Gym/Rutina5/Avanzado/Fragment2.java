@@ -230,8 +230,19 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
     }
 
     /**
-     * Tied to onDestroy, not onDestroyView, so the banner is released only together with the
-     * fragment.
+     * The banner belongs to the view, so it is released when the view is destroyed.
+     */
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    /**
+     * Releases the banner if it is still held when the fragment itself is destroyed.
      */
     @Override
     public void onDestroy() {
