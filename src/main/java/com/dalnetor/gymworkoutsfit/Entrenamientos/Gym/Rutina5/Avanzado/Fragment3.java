@@ -54,6 +54,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, because the banner is loaded as soon as the view
         // is inflated.
@@ -235,8 +238,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
     }
 
     /**
-     * Tied to onDestroy, not onDestroyView, so the banner is released only together with the
-     * fragment.
+     * Tied to onDestroy, not onDestroyView, so the current banner is released together with the
+     * fragment; earlier banners are released when the view is rebuilt.
      */
     @Override
     public void onDestroy() {
