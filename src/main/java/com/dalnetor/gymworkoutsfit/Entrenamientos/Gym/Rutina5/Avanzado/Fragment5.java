@@ -263,13 +263,22 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
         }
     }
 
+    // Called when the fragment's view is destroyed
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
     // Called before the activity is destroyed
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mBottomBanner != null) {
-            // This runs in onDestroy, so the banner outlives the view until the fragment is
-            // destroyed.
+            // The banner is normally released with the view, so this only covers one still held.
             mBottomBanner.destroy();
         }
     }
