@@ -68,16 +68,19 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
             holder.series_a.setText(wordsList.get(position).getSeries_a());
 
 
+        InputStream inputStream = null;
         try {
 
             // The whole asset file is read into memory on every bind. If it cannot be opened or
             // read, the GIF view is left as it was.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
 
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
     }
 
