@@ -60,11 +60,10 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
         holder.series.setText(wordsList.get(position).getSeries());
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
-        try {
-            // getGif() is a path relative to the assets folder. If opening or reading it fails,
-            // the exception is swallowed and setBytes is never called, so this row's GIF view
-            // keeps whatever it showed before.
-            final InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif());
+        // getGif() is a path relative to the assets folder. If opening or reading it fails,
+        // the exception is swallowed and setBytes is never called, so this row's GIF view
+        // keeps whatever it showed before.
+        try (final InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             final byte[] bytes = IOUtils.toByteArray(stream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
