@@ -65,7 +65,12 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
             // the exception is swallowed and setBytes is never called, so this row's GIF view
             // keeps whatever it showed before.
             final InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif());
-            final byte[] bytes = IOUtils.toByteArray(stream);
+            final byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(stream);
+            } finally {
+                IOUtils.closeQuietly(stream);
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ignored) {
