@@ -65,9 +65,13 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
             // the exception is swallowed and setBytes is never called, so this row's GIF view
             // keeps whatever it showed before.
             final InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif());
-            final byte[] bytes = IOUtils.toByteArray(stream);
-            holder.gif.setBytes(bytes);
-            holder.gif.startAnimation();
+            try {
+                final byte[] bytes = IOUtils.toByteArray(stream);
+                holder.gif.setBytes(bytes);
+                holder.gif.startAnimation();
+            } finally {
+                stream.close();
+            }
         } catch (IOException ignored) {
         }
     }
