@@ -162,11 +162,11 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
 
         // The order here is the on-screen order and the position given to itemClicked. Reps cycle
         // 12, 15, 20, 25, 30, 18; every exercise has 3 series.
-        Word word = new Word(R.string.y222, R.string.Desc_y116, "y116.gif", R.string.hint_reps, "12",R.string.hint_series, "3");
+        Word word = new Word(R.string.y116, R.string.Desc_y116, "y116.gif", R.string.hint_reps, "12",R.string.hint_series, "3");
         wordsList.add(word);
-        word = new Word(R.string.y221, R.string.Desc_y117, "y117.gif", R.string.hint_reps, "15",R.string.hint_series, "3");
+        word = new Word(R.string.y117, R.string.Desc_y117, "y117.gif", R.string.hint_reps, "15",R.string.hint_series, "3");
         wordsList.add(word);
-        word = new Word(R.string.y231, R.string.Desc_y118, "y118.gif", R.string.hint_reps, "20",R.string.hint_series, "3");
+        word = new Word(R.string.y118, R.string.Desc_y118, "y118.gif", R.string.hint_reps, "20",R.string.hint_series, "3");
         wordsList.add(word);
         word = new Word(R.string.y119, R.string.Desc_y119, "y119.gif", R.string.hint_reps, "25",R.string.hint_series, "3");
         wordsList.add(word);
