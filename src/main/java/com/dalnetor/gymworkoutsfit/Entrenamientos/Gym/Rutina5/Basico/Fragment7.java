@@ -239,8 +239,17 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
     }
 
     /**
-     * The banner is destroyed together with the fragment, not with its view.
+     * The banner is destroyed together with its view.
      */
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
