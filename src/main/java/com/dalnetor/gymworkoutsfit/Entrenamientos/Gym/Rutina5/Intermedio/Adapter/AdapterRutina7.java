@@ -115,7 +115,12 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
             InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             // GifImageView takes the whole file as bytes, so every bind reads the full asset into
             // memory.
-            byte[] bytes = IOUtils.toByteArray(inputStream);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(inputStream);
+            } finally {
+                inputStream.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
 
