@@ -13,6 +13,7 @@ import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Word;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ import org.apache.commons.io.IOUtils;
 @SuppressLint("NewApi")
 public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsViewHolder> {
     private List<Word> wordsList;
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public List<Word> favouriteWords = new ArrayList<>();
     int mPreviousPosition = -1;
     Context mContext;
@@ -55,7 +56,13 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         try {
             // getGif() is an asset path such as "y151.gif". The whole file is read into a byte
             // array on every bind.
-            byte[] byteArray = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] byteArray;
+            try {
+                byteArray = IOUtils.toByteArray(gifStream);
+            } finally {
+                gifStream.close();
+            }
             holder.gif.setBytes(byteArray);
                         // A missing or unreadable asset throws before this point. That skips only
                         // the GIF, because the text fields above are already set.
@@ -73,8 +80,8 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     }
 
     public void setListener(ClickListener clickListener) {
-        // clickListener is static, so the last listener set is shared by every instance of this
-        // adapter.
+        // clickListener belongs to this adapter instance, so each adapter keeps its own
+        // listener.
         this.clickListener = clickListener;
     }
 
