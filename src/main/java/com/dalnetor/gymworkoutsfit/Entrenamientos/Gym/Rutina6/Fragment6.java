@@ -135,7 +135,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         wordsList.add(word);
         word = new Word(R.string.y76, R.string.Desc_y76, "y76.gif",R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(word);
-        word = new Word(R.string.y77, R.string.Desc_y77, "y77.gif",R.string.hint_reps, "30", R.string.hint_series, "43");
+        word = new Word(R.string.y77, R.string.Desc_y77, "y77.gif",R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(word);
         word = new Word(R.string.y29, R.string.Desc_y29, "y29.gif",R.string.hint_reps, "15", R.string.hint_series, "4");
         wordsList.add(word);
