@@ -52,6 +52,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // itemClicked writes the tapped exercise into this "spWords" file under fixed keys.
