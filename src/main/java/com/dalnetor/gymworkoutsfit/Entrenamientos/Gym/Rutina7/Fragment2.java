@@ -52,6 +52,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // itemClicked stores the tapped exercise in "spWords" under the same keys Fragment1 uses,
