@@ -145,7 +145,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         // Each entry gives title and description string resources and a gif file name. Then come a
         // label resource with its text for repetitions, and the same for series. Here every
         // exercise has 4 series of 12 or 15.
-        Word word = new Word(R.string.y248, R.string.Desc_y248, "y258.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        Word word = new Word(R.string.y248, R.string.Desc_y248, "y248.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
         wordsList.add(word);
         word = new Word(R.string.y246, R.string.Desc_y246, "y246.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
         wordsList.add(word);
