@@ -72,7 +72,7 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level.setText(R.string.rutina8);
 
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
 
         ImageView i = (ImageView) findViewById(R.id.image);
         i.setImageResource(R.drawable.rutina_8);
