@@ -67,7 +67,7 @@ public class R2Dia25Activityy extends AppCompatActivity
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // Fixed text, not derived from wordsList, so it does not follow changes to
         // prepareWordsList.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
 
         ImageView img = (ImageView)findViewById(R.id.image);
         img.setImageResource(R.drawable.rutina_8);
