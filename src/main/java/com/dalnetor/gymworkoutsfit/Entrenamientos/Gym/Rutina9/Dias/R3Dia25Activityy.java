@@ -62,7 +62,7 @@ public class R3Dia25Activityy extends AppCompatActivity implements AdapterRutina
 
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // Fixed text, not derived from wordsList, so editing prepareWordsList does not change it.
-        t_nEjercicios.setText("8");
+        t_nEjercicios.setText("9");
 
         ((ImageView)findViewById(R.id.image)).setImageResource(R.drawable.rutina_9);
 
