@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -51,12 +52,12 @@ public class Frag1 {
     private MediaPlayer pito;
     Vibrator vibrator;
     //cronometro
-    private static TextView countdownTimerText;
-    private static EditText minutes;
-    private static Button startTimer;
-    private static Button resetTimer;
-    private static CountDownTimer countDownTimer;
-    private static TextView t_descanso;
+    private TextView countdownTimerText;
+    private EditText minutes;
+    private Button startTimer;
+    private Button resetTimer;
+    private CountDownTimer countDownTimer;
+    private TextView t_descanso;
 
     public Frag1(final Context context) {
         final Dialog dialog = new Dialog(context);
@@ -100,9 +101,13 @@ public class Frag1 {
             // The gif value is an asset path. The whole file is read into memory. If it is missing
             // or unreadable, the GIF view stays empty and the dialog still opens.
             InputStream inputStream = context.getAssets().open(String.valueOf(gif1));
-            byte[] bytes = IOUtils.toByteArray(inputStream);
-            gifImageView.setBytes(bytes);
-            gifImageView.startAnimation();
+            try {
+                byte[] bytes = IOUtils.toByteArray(inputStream);
+                gifImageView.setBytes(bytes);
+                gifImageView.startAnimation();
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException ex) {
         }
 
@@ -204,6 +209,16 @@ public class Frag1 {
                 stopCountdown();
                 startTimer.setText(context.getString(R.string.start_timer));
                 countdownTimerText.setText(context.getString(R.string.timer));
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                stopCountdown();
+                if (pito != null) {
+                    pito.release();
+                    pito = null;
+                }
             }
         });
         dialog.show();
