@@ -78,8 +78,8 @@ public class FragmentNoEquipment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mBottomBanner != null) {
             // Releases the ad view. The banner is not used again after this call.
             mBottomBanner.destroy();
