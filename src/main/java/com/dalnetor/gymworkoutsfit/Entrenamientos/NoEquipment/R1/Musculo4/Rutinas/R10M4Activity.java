@@ -64,7 +64,7 @@ public class R10M4Activity extends AppCompatActivity implements AdapterRutina.Cl
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // This count is a fixed string kept by hand. It is not computed from wordsList, so editing
         // the entries does not change it.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("16");
 
         ImageView imageView = (ImageView) findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_7);
