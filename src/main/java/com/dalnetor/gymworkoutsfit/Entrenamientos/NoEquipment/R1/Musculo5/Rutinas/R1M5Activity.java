@@ -63,7 +63,7 @@ public class R1M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // Fixed text; it is not computed from the size of wordsList, so editing prepareWordsList
         // does not change it.
-        t_nEjercicios.setText("13");
+        t_nEjercicios.setText("15");
 
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
