@@ -183,7 +183,7 @@ public class R4Dia1Activityy extends AppCompatActivity   implements AdapterRutin
         word = new Word(R.string.z6, R.string.Desc_z6,"z6.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
         wordsList.add(word);
 
-        word = new Word(R.string.z3, R.string.Desc_z3,"z3.gif",R.string.hint_reps,"15",R.string.hint_reps,"3");
+        word = new Word(R.string.z3, R.string.Desc_z3,"z3.gif",R.string.hint_reps,"15",R.string.hint_series,"3");
         wordsList.add(word);
     }
 
