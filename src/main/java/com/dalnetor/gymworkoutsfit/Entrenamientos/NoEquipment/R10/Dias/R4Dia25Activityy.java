@@ -58,7 +58,7 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
 		t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
 		// The exercise count is a fixed string and is not computed from wordsList, so adding or
 		// removing rows does not change it.
-		t_nEjercicios.setText("7");
+		t_nEjercicios.setText("8");
 		ImageView imageh = (ImageView)findViewById(R.id.image);
 		imageh.setImageResource(R.drawable.rutina_10n);
 
