@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressLint("NewApi")
 public class Rutina3Activity extends AppCompatActivity implements View.OnClickListener {
 	private InterstitialAd mInterstitialAd;
+	private ScheduledExecutorService scheduler2;
 	private Toolbar mToolBar;
 	TextView t_musculo, t_nEjercicios, t_Titulo;
 	LinearLayout Button1, Button2, Button3, Button4, Button5, Button6, Button7, Button8, Button9, Button10;
@@ -53,7 +54,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		prepareAd();
 		//Anuncio
-		ScheduledExecutorService scheduler2 = Executors.newSingleThreadScheduledExecutor();
+		scheduler2 = Executors.newSingleThreadScheduledExecutor();
 		// Every 180 seconds, starting 180 seconds after creation, this shows the interstitial if
 		// it has finished loading and then replaces it with a fresh one. The task runs on the
 		// scheduler thread, so the ad calls are posted to the UI thread.
@@ -371,6 +372,14 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (scheduler2 != null) {
+			scheduler2.shutdownNow();
+		}
+		super.onDestroy();
 	}
 
 	@Override
