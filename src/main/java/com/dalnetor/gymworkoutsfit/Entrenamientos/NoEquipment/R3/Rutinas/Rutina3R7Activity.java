@@ -70,7 +70,7 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
         t_nEjercicios=(TextView)findViewById(R.id.t_nEjercicios);
         // The exercise count is a fixed string that is not computed from wordsList, so it must be
         // edited by hand whenever the list changes.
-        t_nEjercicios.setText("8");
+        t_nEjercicios.setText("4");
         ImageView mImage = (ImageView)findViewById(R.id.image);
         mImage.setImageResource(R.drawable.rutina_3n);
 
