@@ -155,7 +155,7 @@ public class R1Dia1Activityy extends AppCompatActivity implements AdapterRutina.
 
         // z3 also appears at position 2. The two rows are told apart only by position, so each tap
         // stores its own reps, 12 or 15.
-        Word titlePic6 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "15", R.string.hint_reps, "3");
+        Word titlePic6 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
         wordsList.add(titlePic6);
 
     }
