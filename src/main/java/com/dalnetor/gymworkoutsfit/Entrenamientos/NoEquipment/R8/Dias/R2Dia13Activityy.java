@@ -65,7 +65,7 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level.setText(R.string.rutina8);
 
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
         ImageView imageView = (ImageView) findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_8n);
 
