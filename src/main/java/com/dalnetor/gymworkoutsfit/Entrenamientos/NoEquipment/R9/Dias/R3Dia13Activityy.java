@@ -52,7 +52,7 @@ public class R3Dia13Activityy extends AppCompatActivity implements AdapterRutina
 		t_level.setText(R.string.rutina9);
 
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);        
-        t_nEjercicios.setText("16");
+        t_nEjercicios.setText("9");
         ImageView image = (ImageView) findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_9n);
 
