@@ -19,6 +19,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,9 +67,14 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         try {
             // getGif() is used as an asset path, and the whole file is read into memory. If it
             // cannot be opened, the row still binds but gets no new animation.
-            byte[] gif = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
-            holder.gif.setBytes(gif);
-            holder.gif.startAnimation();
+            InputStream in = mContext.getAssets().open(wordsList.get(position).getGif());
+            try {
+                byte[] gif = IOUtils.toByteArray(in);
+                holder.gif.setBytes(gif);
+                holder.gif.startAnimation();
+            } finally {
+                in.close();
+            }
         } catch (IOException ex) {
 
         }
@@ -79,11 +85,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -117,7 +125,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     ImageButton imgButtonFavourite;
     CardView cardView;
     /**
-     * This flips on every press and is not reset when the holder is bound to another item.
+     * This flips on every press and is set again when the holder is bound to another item.
      */
     boolean starred = false;
         GifImageView gif;
@@ -153,6 +161,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                             Drawable drawable2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                             drawable2.setBounds(0, 0, 24, 24);
                             imgButtonFavourite.setBackground(drawable2);
+                            imgButtonFavourite.setTag("empty");
+                            starred = false;
                         }
                     }).show();
                 } else {
