@@ -19,6 +19,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,9 +67,14 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
         try {
             // getGif() is used as an asset path, and the whole file is read into memory. If it
             // cannot be opened, the row still binds but gets no new animation.
-            byte[] gif = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
-            holder.gif.setBytes(gif);
-            holder.gif.startAnimation();
+            InputStream in = mContext.getAssets().open(wordsList.get(position).getGif());
+            try {
+                byte[] gif = IOUtils.toByteArray(in);
+                holder.gif.setBytes(gif);
+                holder.gif.startAnimation();
+            } finally {
+                in.close();
+            }
         } catch (IOException ex) {
 
         }
@@ -79,11 +85,13 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -117,7 +125,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
     ImageButton imgButtonFavourite;
     CardView cardView;
     /**
-     * This flips on every press and is not reset when the holder is bound to another item.
+     * This flips on every press and is set from the favourite state when the holder is bound.
      */
     boolean starred = false;
         GifImageView gif;
@@ -137,19 +145,21 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
                 // other case.
                 if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                     // The position is read at click time, so it names the item the row shows now.
-                    dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                    final com.dalnetor.gymworkoutsfit.MiRutina.Word addedWord = wordsList.get(getAdapterPosition());
+                    dbHandler.addWord(addedWord);
                     imgButtonFavourite.setTag("filled");
 
                     Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                     drawable.setBounds(0, 0, 24, 24);
                     imgButtonFavourite.setBackground(drawable);
 
-                    // The undo action removes the word at the holder's position at that moment and
-                    // restores the empty icon.
+                    // The undo action removes the word that was added and restores the empty icon.
                     Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                            dbHandler.removeWord(addedWord);
+                            imgButtonFavourite.setTag("empty");
+                            starred = false;
                             Drawable drawable2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                             drawable2.setBounds(0, 0, 24, 24);
                             imgButtonFavourite.setBackground(drawable2);
