@@ -19,6 +19,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,14 +64,19 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
 
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
+        holder.starred = false;
+        InputStream gifStream = null;
         try {
             // getGif() is used as an asset path, and the whole file is read into memory. If it
             // cannot be opened, the row still binds but gets no new animation.
-            byte[] gif = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] gif = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(gif);
             holder.gif.startAnimation();
         } catch (IOException ex) {
 
+        } finally {
+            IOUtils.closeQuietly(gifStream);
         }
         // Both branches set the tag because holders are recycled, and the click handler reads the
         // tag to choose between adding and removing.
@@ -117,7 +123,7 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
     ImageButton imgButtonFavourite;
     CardView cardView;
     /**
-     * This flips on every press and is not reset when the holder is bound to another item.
+     * This flips on every press and is reset when the holder is bound to another item.
      */
     boolean starred = false;
         GifImageView gif;
@@ -137,19 +143,21 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                 // other case.
                 if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                     // The position is read at click time, so it names the item the row shows now.
-                    dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                    final com.dalnetor.gymworkoutsfit.MiRutina.Word addedWord = wordsList.get(getAdapterPosition());
+                    dbHandler.addWord(addedWord);
                     imgButtonFavourite.setTag("filled");
 
                     Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                     drawable.setBounds(0, 0, 24, 24);
                     imgButtonFavourite.setBackground(drawable);
 
-                    // The undo action removes the word at the holder's position at that moment and
-                    // restores the empty icon.
+                    // The undo action removes the word that was added and restores the empty icon.
                     Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                            dbHandler.removeWord(addedWord);
+                            imgButtonFavourite.setTag("empty");
+                            starred = false;
                             Drawable drawable2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                             drawable2.setBounds(0, 0, 24, 24);
                             imgButtonFavourite.setBackground(drawable2);
