@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +76,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                     if((imgButtonFavourite.getTag().toString()).equalsIgnoreCase("empty") && !starred) {
                         // The item is looked up by the holder's current adapter position in
                         // whatever list setFilter last installed.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word word = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(word);
                         imgButtonFavourite.setTag("filled");
                         Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         top.setBounds(0, 0, 24, 24);
@@ -84,12 +86,13 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The Snackbar action removes the word found at the
-                                        // holder's position when the action is tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The Snackbar action removes the word that was added
+                                        // and rebinds the rows from the database.
+                                        dbHandler.removeWord(word);
                                         Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         top.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(top);
+                                        notifyDataSetChanged();
                                     }
                                 })
                                 .show();
@@ -100,8 +103,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                         top.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(top);
                     }
-                    // This flips on every click, whichever branch ran. It is kept per holder, not
-                    // per item, so it carries over when the holder is rebound to another row.
+                    // This flips on every click, whichever branch ran. It is kept per holder and
+                    // reset from the database each time the holder is bound.
                     starred = !starred;
                 }
             });
@@ -143,13 +146,18 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         holder.txtViewPOS.setText(myListData.getPartOfSpeech());
 
 
+        InputStream gifStream = null;
         try {
             // The asset name comes from Word.getGif. A missing or unreadable asset is ignored, and
             // the row still gets its text and star state.
-            final byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(i).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(i).getGif());
+            final byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
-        } catch(IOException e) {}
+        } catch(IOException e) {
+        } finally {
+            IOUtils.closeQuietly(gifStream);
+        }
 
         // Star state is read from the database on every bind rather than cached, so changes saved
         // elsewhere show on the next rebind.
@@ -158,11 +166,13 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
             top.setBounds( 0, 0, 24, 24 );
             holder.imgButtonFavourite.setBackground(top);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable top = ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.pres,null);
             top.setBounds( 0, 0, 24, 24 );
             holder.imgButtonFavourite.setBackground(top);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
