@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,12 +71,12 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
                     // onBindViewHolder always sets the tag to "empty" or "filled" from the
                     // database, so it is set before any click. A save happens only while the tag
-                    // reads "empty" and this holder is not starred. Every other click removes the
-                    // word.
-                    if((imgButtonFavourite.getTag().toString()).equalsIgnoreCase("empty") && !starred) {
+                    // reads "empty". Every other click removes the word.
+                    if((imgButtonFavourite.getTag().toString()).equalsIgnoreCase("empty")) {
                         // The item is looked up by the holder's current adapter position in
                         // whatever list setFilter last installed.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word word = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(word);
                         imgButtonFavourite.setTag("filled");
                         Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         top.setBounds(0, 0, 24, 24);
@@ -84,12 +85,16 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The Snackbar action removes the word found at the
-                                        // holder's position when the action is tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
-                                        Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                                        top.setBounds(0, 0, 24, 24);
-                                        imgButtonFavourite.setBackground(top);
+                                        // The Snackbar action removes the word that was saved
+                                        // by this click.
+                                        dbHandler.removeWord(word);
+                                        int pos = getAdapterPosition();
+                                        if (pos != RecyclerView.NO_POSITION && wordsList.get(pos) == word) {
+                                            imgButtonFavourite.setTag("empty");
+                                            Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                                            top.setBounds(0, 0, 24, 24);
+                                            imgButtonFavourite.setBackground(top);
+                                        }
                                     }
                                 })
                                 .show();
@@ -143,13 +148,18 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         holder.txtViewPOS.setText(myListData.getPartOfSpeech());
 
 
+        InputStream gifStream = null;
         try {
             // The asset name comes from Word.getGif. A missing or unreadable asset is ignored, and
             // the row still gets its text and star state.
-            final byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(i).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(i).getGif());
+            final byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
-        } catch(IOException e) {}
+        } catch(IOException e) {
+        } finally {
+            IOUtils.closeQuietly(gifStream);
+        }
 
         // Star state is read from the database on every bind rather than cached, so changes saved
         // elsewhere show on the next rebind.
