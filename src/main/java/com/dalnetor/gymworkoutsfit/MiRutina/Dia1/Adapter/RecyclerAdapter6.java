@@ -77,13 +77,16 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
+        InputStream ims = null;
         try {
-            InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            ims = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(ims);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
 
+        } finally {
+            IOUtils.closeQuietly(ims);
         }
 
         // The button tag ("filled"/"empty") tracks whether the word is saved in the routine
@@ -92,11 +95,13 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -133,7 +138,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // The position is read at click time, so it follows the current list,
                         // including after setFilter.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
 
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -144,12 +150,15 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is looked up again when the undo action is
-                                        // tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The word saved by this tap is the one removed, and the
+                                        // visible rows are rebound from the stored state.
+                                        dbHandler.removeWord(addedWord);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);
+                                        notifyDataSetChanged();
                                     }
                                 }).show();
 
@@ -163,7 +172,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                     }
 
                     // Flips on every click and belongs to the holder, not to the word. Binding
-                    // another row to this holder does not reset it.
+                    // a row to this holder sets it from the word's saved state.
                     starred= !starred;
                 }
             });
