@@ -79,7 +79,12 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
         try {
             InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(ims);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(ims);
+            } finally {
+                ims.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
@@ -92,11 +97,13 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -127,13 +134,14 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
+                    final Word clickedWord = wordsList.get(getAdapterPosition());
 
                     // Saves only when the tag reads "empty" and this holder's starred flag is
                     // false. Every other combination takes the remove branch.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // The position is read at click time, so it follows the current list,
                         // including after setFilter.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        dbHandler.addWord(clickedWord);
                         imgButtonFavourite.setTag("filled");
 
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -144,17 +152,18 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is looked up again when the undo action is
-                                        // tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The word was captured when the button was tapped, and
+                                        // the rows are rebound afterwards.
+                                        dbHandler.removeWord(clickedWord);
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);
+                                        RecyclerAdapter7.this.notifyDataSetChanged();
                                     }
                                 }).show();
 
                     } else {
-                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                        dbHandler.removeWord(clickedWord);
                         imgButtonFavourite.setTag("empty");
 
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
