@@ -79,9 +79,13 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
 
         try {
             InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(ims);
-            holder.gif.setBytes(bytes);
-            holder.gif.startAnimation();
+            try {
+                byte[] bytes = IOUtils.toByteArray(ims);
+                holder.gif.setBytes(bytes);
+                holder.gif.startAnimation();
+            } finally {
+                ims.close();
+            }
         } catch (IOException e) {
 
         }
@@ -92,11 +96,13 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -133,7 +139,8 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // The position is read at click time, so it follows the current list,
                         // including after setFilter.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
 
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -144,12 +151,14 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is looked up again when the undo action is
-                                        // tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The word saved by this click is the one removed when the
+                                        // undo action is tapped.
+                                        dbHandler.removeWord(addedWord);
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                     }
                                 }).show();
 
@@ -163,7 +172,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
                     }
 
                     // Flips on every click and belongs to the holder, not to the word. Binding
-                    // another row to this holder does not reset it.
+                    // another row to this holder resets it to match that word.
                     starred= !starred;
                 }
             });
