@@ -74,7 +74,12 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         // and startAnimation for this row.
         try {
             InputStream is = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(is);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(is);
+            } finally {
+                is.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
@@ -86,11 +91,13 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
             img.setBounds(0, 0, 24, 24);
             ((holder.imgButtonFavourite)).setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
             img.setBounds(0, 0, 24, 24);
             ((holder.imgButtonFavourite)).setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }
     }
 
@@ -161,21 +168,24 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                 public void onClick(View view) {
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") &&
                             !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word word = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(word);
                         imgButtonFavourite.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
                         ((imgButtonFavourite)).setBackground(img);
-                            // The undo action deletes the word at the row's current position and
+                            // The undo action deletes the word that was added and
                             // puts back the empty icon.
                             Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                     .setAction(R.string.eliminar, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                            dbHandler.removeWord(word);
                                             Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                             img.setBounds(0, 0, 24, 24);
                                             ((imgButtonFavourite)).setBackground(img);
+                                            imgButtonFavourite.setTag("empty");
+                                            starred = false;
                                         }
                                     }).show();
 
