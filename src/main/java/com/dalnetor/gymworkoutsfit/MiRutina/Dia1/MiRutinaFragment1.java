@@ -46,6 +46,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // Banner ads
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This dereferences mBottomBanner without a null check, so the layout must contain
         // av_bottom_banner. The null checks in the lifecycle methods do not cover this call.

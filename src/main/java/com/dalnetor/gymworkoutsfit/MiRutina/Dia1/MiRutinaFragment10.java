@@ -53,6 +53,9 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
 
 		// setUpBottomBanner uses this without a null check, so the layout must contain
 		// av_bottom_banner.
+		if (mBottomBanner != null) {
+			mBottomBanner.destroy();
+		}
 		mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
 		setUpBottomBanner();
 

@@ -54,6 +54,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
 
         // setUpBottomBanner dereferences this field without a null check, so the layout must
         // contain av_bottom_banner.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

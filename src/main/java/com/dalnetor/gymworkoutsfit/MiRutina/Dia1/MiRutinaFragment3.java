@@ -47,6 +47,9 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // The banner starts loading before the list is built, so its request does not wait on
         // prepareWordsList.

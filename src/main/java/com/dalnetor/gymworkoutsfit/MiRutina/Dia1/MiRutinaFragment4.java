@@ -46,6 +46,9 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // The banner is requested before the list is filled, so ad loading does not wait on
         // prepareWordsList.

@@ -47,6 +47,9 @@ public class MiRutinaFragment5 extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) layout.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

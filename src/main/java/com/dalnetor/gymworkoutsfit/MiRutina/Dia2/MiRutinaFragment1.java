@@ -48,6 +48,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView)rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

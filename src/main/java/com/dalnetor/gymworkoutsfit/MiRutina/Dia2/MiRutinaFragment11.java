@@ -58,6 +58,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
 
         // The banner is looked up and its ad request started before the list is set up.
         // setUpBottomBanner needs this field to be non-null.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

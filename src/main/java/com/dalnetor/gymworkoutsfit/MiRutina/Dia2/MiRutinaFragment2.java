@@ -51,6 +51,9 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Every item click writes to this private "spWords" file, overwriting the same keys, so

@@ -51,6 +51,9 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
 
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
         // This must follow the findViewById above. setUpBottomBanner dereferences mBottomBanner
         // without a null check, so the layout must contain av_bottom_banner.

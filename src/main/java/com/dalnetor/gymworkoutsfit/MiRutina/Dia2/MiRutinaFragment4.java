@@ -46,6 +46,9 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
         // This depends on the assignment above. setUpBottomBanner uses mBottomBanner unchecked, so
         // the inflated layout must provide av_bottom_banner.

@@ -38,6 +38,9 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // WordActivity reads the selected exercise from this same "spWords" file, so the name must

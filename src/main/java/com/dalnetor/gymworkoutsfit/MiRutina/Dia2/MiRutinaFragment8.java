@@ -57,6 +57,9 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // Anuncio inferior
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Runs right after findViewById. If the layout lacks av_bottom_banner, mBottomBanner is
         // null and loadAd throws.

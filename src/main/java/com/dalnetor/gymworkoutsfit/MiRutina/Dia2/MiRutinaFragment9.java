@@ -42,6 +42,9 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, because setUpBottomBanner dereferences
         // mBottomBanner straight away.

@@ -42,6 +42,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 
         // Must come after the findViewById above, because setUpBottomBanner calls loadAd on

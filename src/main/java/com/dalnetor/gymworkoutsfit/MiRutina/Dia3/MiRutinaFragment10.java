@@ -49,6 +49,9 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
 
         //************************* A D M O B **************************//
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         // The layout must contain av_bottom_banner, because setUpBottomBanner uses the banner
         // without a null check.

@@ -43,6 +43,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         //publicidad
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Runs right after the lookup, so the ad request goes out while the view is being built,
         // before the list is filled.

@@ -52,6 +52,9 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
 
         //************************* A D M O B **************************//
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         // setUpBottomBanner calls loadAd without a null check, so av_bottom_banner must exist in
         // fragmento_mi_rutina.

@@ -62,6 +62,9 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
         rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // The banner must be looked up before setUpBottomBanner(), which calls loadAd on this
         // field straight away. Swapping the two lines throws NullPointerException.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // getActivity() is non-null here because onCreateView only runs while the fragment is

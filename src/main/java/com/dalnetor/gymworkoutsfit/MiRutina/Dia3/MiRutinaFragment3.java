@@ -50,6 +50,9 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
         View mainView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // The banner must be assigned before setUpBottomBanner runs, because that method calls
         // loadAd on it without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) mainView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -45,6 +45,9 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         View mainView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // The banner must be assigned before setUpBottomBanner runs, because that method calls
         // loadAd on it without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) mainView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -46,6 +46,9 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
         // The banner must be found before setUpBottomBanner runs, since that method uses it
         // without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
 
         setUpBottomBanner();

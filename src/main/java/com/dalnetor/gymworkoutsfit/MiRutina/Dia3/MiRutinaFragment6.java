@@ -58,6 +58,9 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
         //Publicidad Google AdMob Google
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Needs mBottomBanner already bound, because setUpBottomBanner calls loadAd on it
         // directly.

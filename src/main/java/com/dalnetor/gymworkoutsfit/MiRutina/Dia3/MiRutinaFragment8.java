@@ -56,6 +56,9 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         //BANNER
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above; loading before the view is looked up would
         // dereference null.

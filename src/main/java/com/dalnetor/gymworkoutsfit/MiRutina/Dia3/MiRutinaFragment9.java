@@ -43,6 +43,9 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
 
         // The banner must already be looked up, because setUpBottomBanner dereferences it. The

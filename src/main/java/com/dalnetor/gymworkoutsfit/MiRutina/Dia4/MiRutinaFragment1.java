@@ -49,6 +49,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         //Configurando AdMob
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Runs before the list is built, so the ad starts loading as soon as the layout is
         // inflated.

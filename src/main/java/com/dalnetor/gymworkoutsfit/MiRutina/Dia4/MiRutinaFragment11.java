@@ -69,6 +69,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
 
         // The banner must be looked up before setUpBottomBanner runs, since that method calls
         // loadAd on this field without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

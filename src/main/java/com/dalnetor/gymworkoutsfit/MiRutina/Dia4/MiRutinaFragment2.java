@@ -49,6 +49,9 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
 
         // setUpBottomBanner dereferences this view without a check, so the layout must contain
         // av_bottom_banner. The lifecycle methods below still guard against null.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -48,6 +48,9 @@ public class MiRutinaFragment3 extends Fragment  implements RecyclerAdapter3.Cli
                 (R.layout.fragmento_mi_rutina, container, false);
         // The banner must be found before setUpBottomBanner runs, because that method calls loadAd
         // on it without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // This is the same private file that MiRutinaFragment4 uses. The keys written in

@@ -46,6 +46,9 @@ public class MiRutinaFragment4 extends Fragment  implements RecyclerAdapter4.Cli
                 (R.layout.fragmento_mi_rutina, container, false);
         // setUpBottomBanner uses this view without checking for null, so the lookup has to come
         // first.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // This file is shared with MiRutinaFragment3, so a tap here overwrites whatever was

@@ -48,6 +48,9 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         //ADMOB
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -65,6 +65,9 @@ public class MiRutinaFragment6 extends  Fragment
             View myLayout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
             //AdMob
+            if (mBottomBanner != null) {
+                mBottomBanner.destroy();
+            }
             mBottomBanner = (AdView) myLayout.findViewById(R.id.av_bottom_banner);
             // Runs before the list is built, so the ad request starts as soon as the layout is
             // inflated.

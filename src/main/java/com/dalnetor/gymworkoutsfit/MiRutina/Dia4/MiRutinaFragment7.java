@@ -45,6 +45,9 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // The banner is loaded as soon as the view is inflated, before the list is filled.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Preferences must be set before any click arrives, because itemClicked uses

@@ -56,6 +56,9 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

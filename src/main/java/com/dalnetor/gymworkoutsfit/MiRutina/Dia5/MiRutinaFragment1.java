@@ -50,6 +50,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Private preferences file used to hand the tapped entry over to WordActivity. It is

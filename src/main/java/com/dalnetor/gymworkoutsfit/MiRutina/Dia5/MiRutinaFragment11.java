@@ -46,6 +46,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
 
         // The layout must contain av_bottom_banner. setUpBottomBanner() uses mBottomBanner without
         // a null check, so it has to run after this lookup.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Runs before the list is built, so the ad request goes out as soon as the view exists.
         setUpBottomBanner();

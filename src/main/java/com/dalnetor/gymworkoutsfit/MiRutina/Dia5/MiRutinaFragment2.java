@@ -62,6 +62,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 
 
+    if (mBottomBanner != null) {
+        mBottomBanner.destroy();
+    }
     mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
     setUpBottomBanner();
     // getActivity() is non-null here because onCreateView only runs while the fragment is

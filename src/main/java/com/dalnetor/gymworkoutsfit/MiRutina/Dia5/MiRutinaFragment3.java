@@ -56,6 +56,9 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
 
         // The banner is loaded before the list is built. setUpBottomBanner throws if the layout
         // has no av_bottom_banner view.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) mRootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

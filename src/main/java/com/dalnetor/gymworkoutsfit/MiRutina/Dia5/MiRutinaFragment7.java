@@ -51,6 +51,9 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
         // itself.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -50,6 +50,9 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         // container itself.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false );
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // The banner view must be looked up before setUpBottomBanner, which uses mBottomBanner
         // right away.

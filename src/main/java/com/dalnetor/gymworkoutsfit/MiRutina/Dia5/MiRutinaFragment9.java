@@ -52,6 +52,9 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
         //**********************************************************
         // Banner Ad
         //**********************************************************
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // The banner has to be looked up first, because setUpBottomBanner dereferences
         // mBottomBanner right away.

@@ -57,6 +57,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container,
                 false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -56,6 +56,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         // container itself. Passing true would attach it a second time.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This must run after the AdView is found above, because setUpBottomBanner uses
         // mBottomBanner directly.

@@ -50,6 +50,9 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // setUpBottomBanner dereferences this field directly, so the assignment must come first.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

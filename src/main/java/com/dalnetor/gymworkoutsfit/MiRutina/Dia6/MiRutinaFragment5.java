@@ -47,6 +47,9 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Must run after mBottomBanner is found; loadAd on a null banner would throw.
         setUpBottomBanner();

@@ -59,6 +59,9 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // Inflate the layout.
         View ll = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // Must run before setUpBottomBanner, which calls loadAd on this view.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) ll.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

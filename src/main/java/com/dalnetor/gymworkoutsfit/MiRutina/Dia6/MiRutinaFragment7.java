@@ -55,6 +55,9 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
 
         // The banner is set up before the list, so its ad request starts even if list setup fails
         // later.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) RV.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

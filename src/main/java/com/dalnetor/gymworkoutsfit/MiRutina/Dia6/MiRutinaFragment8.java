@@ -47,6 +47,9 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
 
         // The banner must be looked up before setUpBottomBanner runs, because that method calls
         // mBottomBanner without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -57,6 +57,9 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // This must run after the banner view is looked up, since it uses mBottomBanner directly.
         setUpBottomBanner();

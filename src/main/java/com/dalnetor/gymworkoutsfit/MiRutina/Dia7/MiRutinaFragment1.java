@@ -38,6 +38,9 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // Must be assigned before setUpBottomBanner(), which calls loadAd on it.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Mode 0 is Context.MODE_PRIVATE. The same file name must be used wherever these values

@@ -42,6 +42,9 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This runs right after the lookup, so the layout must contain av_bottom_banner or loadAd
         // hits a null reference.

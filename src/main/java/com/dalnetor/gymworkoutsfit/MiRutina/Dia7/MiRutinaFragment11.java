@@ -65,6 +65,9 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
 
 
         // AdView refers to the bottom AdView
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must run after the findViewById above, because setUpBottomBanner uses mBottomBanner
         // without a null check. A layout lacking av_bottom_banner fails here with a

@@ -44,6 +44,9 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // setUpBottomBanner uses this view at once, so the layout must contain av_bottom_banner or
         // loadAd fails on null.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // This is the same private file that itemClicked writes to.

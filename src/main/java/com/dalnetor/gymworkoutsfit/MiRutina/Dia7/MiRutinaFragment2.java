@@ -56,6 +56,9 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
         // receive null.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // The ad request starts before the list is built, so the banner loads while the items are
         // being prepared.

@@ -42,6 +42,9 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

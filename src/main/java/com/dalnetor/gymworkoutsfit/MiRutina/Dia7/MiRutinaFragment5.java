@@ -38,6 +38,9 @@ public static final String DEVICE_ID = "3E08DD66B7B4C39930C3AD2FA2CD2C9C";
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // The "spWords" file is where itemClicked stores the selected exercise.

@@ -49,6 +49,9 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
         // The banner is looked up and its ad request started before the list is built. The
         // lifecycle methods below act on this same reference.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

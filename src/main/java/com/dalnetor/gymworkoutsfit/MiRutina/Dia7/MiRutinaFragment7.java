@@ -62,6 +62,9 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // The banner is wired up as soon as its view is found, before the list is built.
         setUpBottomBanner();

@@ -47,6 +47,9 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         // The layout must contain av_bottom_banner and recicladort, or the casts and setup calls
         // below fail.
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         // Loads the ad before the list is built, so mBottomBanner must already be found here.
         setUpBottomBanner();

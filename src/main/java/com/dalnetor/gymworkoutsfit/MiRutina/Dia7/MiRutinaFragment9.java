@@ -52,6 +52,9 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
         // The layout must contain an AdView with id av_bottom_banner and a RecyclerView with id
         // recicladort, or the casts and later calls fail.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Called right after the lookup because loadAd needs the banner reference set.
         setUpBottomBanner();

@@ -58,6 +58,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

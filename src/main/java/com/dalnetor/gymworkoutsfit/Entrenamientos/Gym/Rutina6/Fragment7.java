@@ -47,6 +47,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE. This is the same "spWords" file as the other routine fragments,

@@ -59,6 +59,9 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //AdMob
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) vista.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, because setUpBottomBanner uses mBottomBanner
         // without a null check.

@@ -54,6 +54,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                 container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -54,6 +54,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                 container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

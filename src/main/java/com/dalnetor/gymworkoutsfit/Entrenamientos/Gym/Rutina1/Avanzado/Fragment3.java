@@ -54,6 +54,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
                 container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

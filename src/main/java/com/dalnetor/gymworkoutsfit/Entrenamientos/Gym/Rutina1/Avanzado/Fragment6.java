@@ -63,6 +63,9 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         final View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //BannerAds
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -46,6 +46,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);

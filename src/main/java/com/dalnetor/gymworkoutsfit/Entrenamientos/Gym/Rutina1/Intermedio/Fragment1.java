@@ -51,6 +51,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false); //Anilado de vista
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // The "spWords" file gets the keys written in itemClicked. Every fragment writing these

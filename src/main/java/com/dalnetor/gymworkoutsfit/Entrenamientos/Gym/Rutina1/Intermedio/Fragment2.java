@@ -50,6 +50,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false); //Anilado de vista
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Shares the "spWords" file and keys with the other routine fragments, so a tap here

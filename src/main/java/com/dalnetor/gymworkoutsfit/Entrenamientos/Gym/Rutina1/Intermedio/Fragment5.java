@@ -66,6 +66,9 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View rootview= inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // "spWords" holds the last tapped exercise. It is a separate store from the default

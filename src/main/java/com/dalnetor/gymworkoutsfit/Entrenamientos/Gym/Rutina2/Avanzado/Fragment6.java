@@ -50,6 +50,9 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         // The banner must be looked up before setUpBottomBanner, which dereferences mBottomBanner.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE; this "spWords" file receives the data of the last tapped

@@ -48,6 +48,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle,container,false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // "spWords" holds the fields of the last tapped exercise, written in itemClicked.

@@ -60,6 +60,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
 
 
         // find the AdView from layout and assign it to mBottomBanner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // call setUpBottomBanner method
         setUpBottomBanner();

@@ -56,6 +56,9 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         // Set Up Bottom Banner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This must run after the lookup above, because setUpBottomBanner uses mBottomBanner
         // without a null check.

@@ -53,6 +53,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //AdMob
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, because setUpBottomBanner uses mBottomBanner
         // directly.

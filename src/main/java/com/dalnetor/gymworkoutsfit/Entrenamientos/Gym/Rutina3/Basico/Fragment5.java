@@ -61,6 +61,9 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //Build and load ad banner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be assigned before this call, because setUpBottomBanner uses it
         // without a null check.

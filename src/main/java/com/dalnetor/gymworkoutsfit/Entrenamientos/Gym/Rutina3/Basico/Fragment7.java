@@ -54,6 +54,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         // This layout must contain the banner, list and checkbox ids looked up below.
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //Define AdMod
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         //SharedPreferences

@@ -51,6 +51,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

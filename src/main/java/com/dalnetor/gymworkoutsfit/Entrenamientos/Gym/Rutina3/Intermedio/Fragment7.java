@@ -65,6 +65,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
                 .inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

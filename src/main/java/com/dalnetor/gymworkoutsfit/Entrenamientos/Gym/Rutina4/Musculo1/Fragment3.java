@@ -55,6 +55,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
 
         View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

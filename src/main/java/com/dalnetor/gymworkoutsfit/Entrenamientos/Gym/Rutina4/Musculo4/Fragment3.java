@@ -51,6 +51,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         public View onCreateView (LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+            if (mBottomBanner != null) {
+                mBottomBanner.destroy();
+            }
             mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
             // The banner is assigned before the rest of the view is set up, so the lifecycle
             // methods find it once a view exists.

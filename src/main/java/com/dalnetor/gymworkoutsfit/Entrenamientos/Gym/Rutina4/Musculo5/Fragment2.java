@@ -52,6 +52,9 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
         View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -60,6 +60,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //Initialise Google banner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be assigned first; the ad starts loading as soon as the view is
         // built.

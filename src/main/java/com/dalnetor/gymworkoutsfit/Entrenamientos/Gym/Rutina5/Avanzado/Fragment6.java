@@ -71,6 +71,9 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         //************************************ Anuncios**************************
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
