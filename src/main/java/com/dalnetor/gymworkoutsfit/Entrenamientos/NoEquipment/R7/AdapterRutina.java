@@ -30,10 +30,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     Context mContext;
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * This field is static, so it is shared by every AdapterRutina. Whichever caller ran
-     * setListener last receives clicks from all instances.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
     int mPreviousPosition = -1;
@@ -78,7 +77,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     }
 
     public void setListener(ClickListener listener) {
-        AdapterRutina.clickListener = listener;
+        this.clickListener = listener;
     }
 
     public interface ClickListener {

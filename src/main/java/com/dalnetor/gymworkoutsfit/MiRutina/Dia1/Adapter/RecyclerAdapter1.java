@@ -38,7 +38,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     DBSQLiteHandler dbHandler;
     public ArrayList<com.dalnetor.gymworkoutsfit.MiRutina.Word> wordsListDB = new ArrayList<>();
     private List<com.dalnetor.gymworkoutsfit.MiRutina.Word> wordsList;
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     public RecyclerAdapter1(Context context, List<com.dalnetor.gymworkoutsfit.MiRutina.Word> wordsList) {
@@ -192,8 +192,7 @@ public interface ClickListener {
 }
 
 /**
- * The field is static, so one listener is shared by every instance of this adapter and the last
- * call wins.
+ * This sets the listener of this adapter only.
  */
 public void setListener(ClickListener clickListener) {
     this.clickListener = clickListener;

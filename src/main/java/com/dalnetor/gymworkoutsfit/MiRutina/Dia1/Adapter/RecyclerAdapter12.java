@@ -39,10 +39,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     DBSQLiteHandler dbHandler;
 
     /**
-     * This is static, so one listener is shared by every instance of this adapter class, and the
-     * last setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     SharedPreference mSharedPreference;
     public List<Word> favouriteWords = new ArrayList<Word>();
     int mPreviousPosition = -1;

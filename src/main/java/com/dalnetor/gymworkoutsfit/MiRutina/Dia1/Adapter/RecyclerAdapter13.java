@@ -39,10 +39,9 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     DBSQLiteHandler dbHandler;
 
     /**
-     * This is static, so one listener is shared by every instance of this adapter class, and the
-     * last setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     SharedPreference mSharedPreference;
     public List<Word> favouriteWords = new ArrayList<Word>();
     int mPreviousPosition = -1;
@@ -206,8 +205,7 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     }
 
     /**
-     * This writes the static field, so it also changes the listener seen by other instances of
-     * this class.
+     * This sets the listener of this adapter only.
      */
     public void setListener(RecyclerAdapter13.ClickListener clickListener) {
         this.clickListener = clickListener;

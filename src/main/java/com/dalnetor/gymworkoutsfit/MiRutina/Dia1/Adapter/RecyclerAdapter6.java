@@ -43,10 +43,9 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
     private List<Word> wordsList;
 
     /**
-     * Static, so one listener is shared by every RecyclerAdapter6 instance, and the latest
-     * setListener call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public RecyclerAdapter6(Context context, List<Word> wordsList) {
         mPreviousPosition = -1;
@@ -215,7 +214,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
 
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter6.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

@@ -43,10 +43,9 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
     private List<Word> wordsList;
 
     /**
-     * Static, so one listener is shared by every RecyclerAdapter8 instance, and the latest
-     * setListener call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public RecyclerAdapter8(Context context, List<Word> wordsList) {
         mPreviousPosition = -1;
@@ -215,7 +214,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
 
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter8.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

@@ -36,10 +36,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * This field is static, so every RecyclerAdapter9 instance shares one listener, and the latest
-     * setListener call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     SharedPreference mSharedPreference;
     DBSQLiteHandler dbHandler;
     Context mContext;
@@ -127,7 +126,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     public void setListener(ClickListener clicklistener) {
-        RecyclerAdapter9.clickListener = clicklistener;
+        this.clickListener = clicklistener;
     }
 
     /**

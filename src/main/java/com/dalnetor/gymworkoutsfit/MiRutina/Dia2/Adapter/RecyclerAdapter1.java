@@ -45,10 +45,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     DBSQLiteHandler2 dbHandler;
 
     /**
-     * Static, so one listener is shared by every instance of this adapter class, and the last
-     * setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     /**
      * The list passed in must be an ArrayList because it is cast for wordsListDB; any other List

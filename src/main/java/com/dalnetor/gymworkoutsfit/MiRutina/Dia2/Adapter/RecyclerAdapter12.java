@@ -41,10 +41,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     private List<Word> wordsList;
     /**
-     * Static: one listener is shared by every instance of this class, and each setListener call
-     * replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     /**
      * Keeps the caller's list by reference, not a copy. It must be an ArrayList or the cast below
@@ -130,7 +129,7 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         void itemClicked(View v, int position);
     }
     public void setListener(ClickListener clicklistener) {
-        RecyclerAdapter12.clickListener = clicklistener;
+        this.clickListener = clicklistener;
     }
     /**
      * Rebinds every row against the new list. wordsListDB still holds the list given to the

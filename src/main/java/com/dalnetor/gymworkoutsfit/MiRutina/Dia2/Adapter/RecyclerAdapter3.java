@@ -14,16 +14,16 @@ import java.util.List;
  */
 public class RecyclerAdapter3 extends DiaAdapter {
     /**
-     * Static, as in the sibling adapters: the last setListener call receives every row tap.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public RecyclerAdapter3(Context context, List<Word> wordsList) {
         super(context, wordsList, new DBSQLiteHandler2(context));
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter3.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override

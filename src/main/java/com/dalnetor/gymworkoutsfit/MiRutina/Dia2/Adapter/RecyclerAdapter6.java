@@ -112,10 +112,9 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
     }
 
     /**
-     * Static, so one listener is shared by every instance of this adapter, and the last
-     * setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -216,7 +215,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
     }
 
     /**
-     * This writes the static field, so it changes the listener for every instance of the class.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clickListener) {
         this.clickListener = clickListener;

@@ -111,10 +111,9 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
     }
 
     /**
-     * Static, so one listener is shared by every instance of this adapter, and the last
-     * setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -215,7 +214,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
     }
 
     /**
-     * This writes the static field, so it changes the listener for every instance of the class.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clickListener) {
         this.clickListener = clickListener;

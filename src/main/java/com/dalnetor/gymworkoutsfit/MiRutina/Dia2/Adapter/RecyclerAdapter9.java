@@ -30,10 +30,9 @@ import org.apache.commons.io.IOUtils;
 public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.ItemsViewHolder> {
     private List<Word> wordsList;
     /**
-     * This field is static, so every instance shares one listener, and calling setListener on any
-     * adapter replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition = -1;
     public List<Word> favouriteWords = new ArrayList<Word>();
@@ -174,7 +173,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter9.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

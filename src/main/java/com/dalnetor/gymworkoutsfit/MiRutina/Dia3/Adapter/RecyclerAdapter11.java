@@ -35,7 +35,7 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
 
     public List<Word> favouriteWords= new ArrayList<>();
     private List<Word> wordsList;
-    static ClickListener clickListener;
+    ClickListener clickListener;
     SharedPreference3 mSharedPreference;
     Context mContext;
     int mPreviousPosition = -1;
@@ -230,11 +230,10 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
     }
 
     /**
-     * clickListener is static, so this replaces the listener for every instance of this adapter
-     * class.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clickListener) {
-                RecyclerAdapter11.clickListener = clickListener;
+                this.clickListener = clickListener;
     }
 
     public interface ClickListener {

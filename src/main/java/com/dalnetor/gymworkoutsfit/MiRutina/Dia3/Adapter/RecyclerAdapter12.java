@@ -197,10 +197,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     }
 
     /**
-     * Static, so one listener is shared by every instance of this adapter class. setListener on
-     * any instance replaces it for all.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
 

@@ -45,10 +45,9 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
     SharedPreference3 mSharedPreference;
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this adapter shares one listener and the last setListener call
-     * wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public  ArrayList<Word> wordsListDB = new ArrayList<>();
 
     DBSQLiteHandler3 dbHandler;
@@ -267,7 +266,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
 
     public void setListener(ClickListener clickListener) {
 
-        RecyclerAdapter6.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 

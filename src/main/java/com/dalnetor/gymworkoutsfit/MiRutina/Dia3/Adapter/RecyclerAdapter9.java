@@ -44,10 +44,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     /**
-     * This is static, so every instance of this adapter shares one listener, and setListener on
-     * any instance replaces it for all.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -184,7 +183,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     public void setListener(RecyclerAdapter9.ClickListener clickListener) {
-        RecyclerAdapter9.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 

@@ -35,10 +35,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     private List<Word> wordsList;
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * Static, so one listener is shared by every instance of this adapter, and the last
-     * setListener call on any instance wins for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition = -1;
     SharedPreference4 mSharedPreference;

@@ -35,7 +35,7 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     Context mContext;
     private List<Word> wordsList;
     public List<Word> favouriteWords = new ArrayList<>();
-    static ClickListener clickListener;
+    ClickListener clickListener;
     DBSQLiteHandler4 dbHandler;
     SharedPreference4 mSharedPreference;
     int mPreviousPosition = -1;
@@ -182,10 +182,10 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     }
 
     /**
-     * The field is static, so this replaces the listener for every instance of this class.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter13.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 

@@ -40,10 +40,9 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
     Context mContext;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     /**
-     * Static, so every instance of this adapter shares one listener, and the last setListener call
-     * wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     DBSQLiteHandler4 dbHandler;
 
     public RecyclerAdapter8(Context context, List<Word> wordsList) {
@@ -227,7 +226,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter8.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -230,17 +230,16 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     /**
-     * Static, so one listener is shared by every RecyclerAdapter9 instance; setListener on any of
-     * them replaces it for all.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public interface ClickListener {
         void itemClicked(View view, int position);
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter9.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

@@ -38,10 +38,9 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
 
     private List<Word> wordsList;
     /**
-     * This field is static, so every instance of this class shares one listener. Calling
-     * setListener on any instance replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     Context mContext;
     int mPreviousPosition = -1;
@@ -186,7 +185,7 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
     }
 
     public void setListener(ClickListener clickListener){
-        RecyclerAdapter11.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener{

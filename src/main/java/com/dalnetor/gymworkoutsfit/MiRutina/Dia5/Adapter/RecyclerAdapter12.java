@@ -46,10 +46,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
 
     Context mContext;
     /**
-     * Static, so one listener serves every instance of this adapter class, and the latest
-     * setListener call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
 
     public RecyclerAdapter12 (Context context, List<Word> wordList) {
@@ -211,7 +210,7 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter12.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

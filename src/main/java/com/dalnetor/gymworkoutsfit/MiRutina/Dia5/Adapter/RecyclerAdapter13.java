@@ -46,10 +46,9 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
 
     Context mContext;
     /**
-     * Static, so one listener serves every instance of this adapter class, and the latest
-     * setListener call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
 
     public RecyclerAdapter13 (Context context, List<Word> wordList) {
@@ -212,7 +211,7 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter13.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

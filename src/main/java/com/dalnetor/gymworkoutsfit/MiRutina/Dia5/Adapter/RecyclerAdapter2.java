@@ -47,10 +47,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
     Context mContext;
     /**
-     * Static, so one listener serves every instance of this adapter class, and the latest
-     * setListener call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
 
     public RecyclerAdapter2 (Context context, List<Word> wordList) {
@@ -210,7 +209,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

@@ -42,10 +42,9 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
 
     DBSQLiteHandler5 dbHandler;
     /**
-     * This field is static, so every instance of this adapter shares one listener. Calling
-     * setListener on any instance replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     private List<Word> wordsList;
 
     /**

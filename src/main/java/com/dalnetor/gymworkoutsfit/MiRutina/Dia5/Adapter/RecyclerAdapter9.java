@@ -39,10 +39,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     private List<Word> wordsList;
     /**
-     * This is static, so one listener is shared by every instance of this adapter, and the last
-     * setListener call on any instance wins for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener = null;
+    ClickListener clickListener = null;
 
     public RecyclerAdapter9(Context contextParam, List<Word> wordsList) {
         this.wordsList = wordsList;
@@ -201,7 +200,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter9.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -37,7 +37,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
     DBSQLiteHandler6 dbHandler;
     SharedPreference6 mSharedPreference;
     public List<Word> favouriteWords = new ArrayList<>();
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition = -1;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
@@ -183,8 +183,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
         }
 
         /**
-         * Forwards to the listener held in the static field, shared by every instance of this
-         * adapter class; nothing happens before setListener is called.
+         * Forwards to the listener that setListener gave this adapter; nothing happens before setListener is called.
          */
         @Override
         public void onClick(View v) {
@@ -225,8 +224,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
     }
 
     /**
-     * clickListener is static, so the last listener set on any instance is the one all instances
-     * use.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener mClickListener) {
         this.clickListener = mClickListener;

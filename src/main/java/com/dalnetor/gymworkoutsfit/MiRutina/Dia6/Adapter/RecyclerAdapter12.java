@@ -41,10 +41,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     DBSQLiteHandler6 dbHandler;
     private List<Word> wordsList;
     /**
-     * Static, so one listener is shared by every instance of this adapter class, and setListener
-     * on any instance replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     /**
      * The list is kept by reference, not copied. It must be an ArrayList, or the cast into

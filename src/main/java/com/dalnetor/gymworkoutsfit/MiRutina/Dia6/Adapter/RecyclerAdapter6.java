@@ -38,7 +38,7 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
     public List<Word> favouriteWords = new ArrayList<>();
     int mPreviousPosition = -1;
     SharedPreference6 mSharedPreference;
-    static ClickListener clickListener;
+    ClickListener clickListener;
     DBSQLiteHandler6 dbHandler;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -119,8 +119,7 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
         @Override
         public void onClick(View view)
         {
-            // clickListener is static, so all RecyclerAdapter6 instances report to the last
-            // listener set.
+            // This sets the listener of this adapter only.
             if (clickListener != null)
                 clickListener.itemClicked(view, getAdapterPosition());
         }
@@ -222,7 +221,7 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
 
     public void setListener(ClickListener clickListener)
     {
-        RecyclerAdapter6.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public ArrayList<Word> wordsListDB = new ArrayList<>();

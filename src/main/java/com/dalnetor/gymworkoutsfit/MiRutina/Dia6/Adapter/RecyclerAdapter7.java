@@ -38,7 +38,7 @@ public class RecyclerAdapter7  extends RecyclerView.Adapter<RecyclerAdapter7.Ite
     public List<Word> favouriteWords = new ArrayList<>();
     int mPreviousPosition = -1;
     SharedPreference6 mSharedPreference;
-    static ClickListener clickListener;
+    ClickListener clickListener;
     DBSQLiteHandler6 dbHandler;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -121,8 +121,7 @@ public class RecyclerAdapter7  extends RecyclerView.Adapter<RecyclerAdapter7.Ite
         @Override
         public void onClick(View view)
         {
-            // clickListener is static, so all RecyclerAdapter7 instances report to the last
-            // listener set.
+            // This sets the listener of this adapter only.
             if (clickListener != null)
                 clickListener.itemClicked(view, getAdapterPosition());
         }
@@ -224,7 +223,7 @@ public class RecyclerAdapter7  extends RecyclerView.Adapter<RecyclerAdapter7.Ite
 
     public void setListener(ClickListener clickListener)
     {
-        RecyclerAdapter7.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public ArrayList<Word> wordsListDB = new ArrayList<>();

@@ -30,10 +30,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     /**
-     * Static, so every RecyclerAdapter9 instance shares one listener; the most recent setListener
-     * call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     SharedPreference6 mSharedPreference;
     Context mContext;
     int mPreviousPosition = -1;
@@ -112,7 +111,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     }
 
     public void setListener(RecyclerAdapter9.ClickListener clickListener) {
-        RecyclerAdapter9.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

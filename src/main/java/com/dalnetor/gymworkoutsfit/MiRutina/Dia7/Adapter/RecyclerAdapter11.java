@@ -34,10 +34,9 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
 
     private List<Word> wordsList;
     /**
-     * This field is static, so setListener on any instance replaces the listener for every
-     * RecyclerAdapter11 instance.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
 
     int mPreviousPosition = -1;
@@ -196,7 +195,7 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter11.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

@@ -41,10 +41,9 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     private List<Word> wordsList;       // vamos a trabajar con una lista de palabras
     /**
-     * This field is static, so every instance of this adapter shares one listener. The last call
-     * to setListener wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;                   // interface ClickListener
+    ClickListener clickListener;                   // interface ClickListener
 
     public RecyclerAdapter13(Context context, List<Word> wordsList)
 

@@ -40,10 +40,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
     private List<Word> wordsList;       // vamos a trabajar con una lista de palabras
     /**
-     * This field is static, so every instance of this adapter shares one listener. The last call
-     * to setListener wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;                   // interface ClickListener
+    ClickListener clickListener;                   // interface ClickListener
 
 
 

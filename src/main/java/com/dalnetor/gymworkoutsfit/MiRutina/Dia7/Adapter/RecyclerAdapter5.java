@@ -14,16 +14,16 @@ import java.util.List;
  */
 public class RecyclerAdapter5 extends DiaAdapter {
     /**
-     * Static, as in the sibling adapters: the last setListener call receives every row tap.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public RecyclerAdapter5(Context context, List<Word> wordsList) {
         super(context, wordsList, new DBSQLiteHandler7(context));
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter5.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override

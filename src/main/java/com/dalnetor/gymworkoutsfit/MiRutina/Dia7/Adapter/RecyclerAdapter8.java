@@ -165,10 +165,9 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
         }
     }
     /**
-     * Static, so one listener is shared by every RecyclerAdapter8; the latest setListener call
-     * replaces it for all.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public interface ClickListener {
         void itemClicked(View view, int position);
     }

@@ -68,8 +68,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 		mRecyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 		mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
 		mRecyclerView.setHasFixedSize(true);
-		// The adapter's listener is static, so this fragment gets clicks from every AdapterRutina4
-		// instance until another caller registers.
+		// This fragment gets the clicks of its own adapter.
 		mRecyclerAdapter.setListener(Fragment4.this);
 		RecyclerView.LayoutManager layoutManager =
 				new GridLayoutManager(getContext(), 1);

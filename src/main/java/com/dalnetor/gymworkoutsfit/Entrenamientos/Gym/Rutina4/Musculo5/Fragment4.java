@@ -73,8 +73,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         // set has fixed size for recycler view
         mRecyclerView.setHasFixedSize(true);
-        // The listener is kept in a static field of AdapterRutina4. This fragment gets clicks from
-        // every AdapterRutina4 instance until another setListener call replaces it.
+        // This fragment gets the clicks of its own adapter.
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 

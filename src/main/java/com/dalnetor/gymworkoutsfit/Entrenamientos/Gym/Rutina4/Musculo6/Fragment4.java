@@ -76,8 +76,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         // setAdapter still appear, since the first layout pass comes after onCreateView returns.
         mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
         mRecyclerView.setHasFixedSize(true);
-        // The listener field in AdapterRutina4 is static, so this replaces any listener set
-        // through another instance.
+        // This sets the listener of this fragment's adapter only.
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

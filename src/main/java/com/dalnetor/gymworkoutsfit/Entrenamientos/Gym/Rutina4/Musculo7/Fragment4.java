@@ -64,8 +64,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
-        // setListener writes a static field, so the last Fragment4 created receives clicks from
-        // every AdapterRutina4.
+        // This fragment gets the clicks of its own adapter.
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one exercise per row.

@@ -116,10 +116,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     }
 
     /**
-     * This field is static, so it is shared by every instance of this adapter and the most recent
-     * setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public void setListener(ClickListener listener)
     {

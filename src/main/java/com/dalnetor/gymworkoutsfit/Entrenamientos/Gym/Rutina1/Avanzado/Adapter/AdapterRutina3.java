@@ -117,10 +117,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     }
 
     /**
-     * This field is static, so it is shared by every instance of this adapter and the most recent
-     * setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public void setListener(ClickListener listener)
     {

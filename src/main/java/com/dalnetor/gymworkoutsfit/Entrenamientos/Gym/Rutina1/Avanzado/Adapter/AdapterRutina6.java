@@ -83,9 +83,9 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
     }
 
     /**
-     * Static: setListener on any instance replaces the listener for every instance of this class.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public void setListener(ClickListener mListener) {
         clickListener = mListener;

@@ -31,10 +31,9 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         public List<Word> favouriteWords = new ArrayList<>();
         Context mContext;
         /**
-         * Static, so one listener is shared by every AdapterRutina7 instance; calling setListener
-         * on any of them replaces it for all.
+         * Held per adapter instance, so setListener sets the listener of this adapter only.
          */
-        static ClickListener clickListener;
+        ClickListener clickListener;
         int mPreviousPosition = -1;
         public ArrayList<Word> wordsListDB = new ArrayList<>();
 
@@ -92,7 +91,7 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         }
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina7.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
     /**
      * Caches the row's views, and the whole row acts as the click target.

@@ -25,10 +25,9 @@ import org.apache.commons.io.IOUtils;
 @SuppressLint("NewApi") public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsViewHolder> {
 
     /**
-     * This is static, so it is shared by every AdapterRutina4 instance. Calling setListener on any
-     * one of them replaces the listener for all.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     private List<Word> wordsList;
     public List <Word> favouriteWords = new ArrayList<>();
     Context mContext;

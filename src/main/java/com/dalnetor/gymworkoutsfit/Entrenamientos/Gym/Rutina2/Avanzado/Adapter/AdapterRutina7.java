@@ -26,7 +26,7 @@ public class AdapterRutina7 extends RecyclerView.Adapter <AdapterRutina7.ItemsVi
     int mPreviousPosition = -1;
     Context mContext;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     /**
      * Keeps the caller's list object rather than a copy, so later changes to that list show up on
@@ -104,8 +104,7 @@ public class AdapterRutina7 extends RecyclerView.Adapter <AdapterRutina7.ItemsVi
     }
 
     /**
-     * clickListener is static, so every instance of this adapter shares the listener from the most
-     * recent call.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clickListener) {
         this.clickListener = clickListener;

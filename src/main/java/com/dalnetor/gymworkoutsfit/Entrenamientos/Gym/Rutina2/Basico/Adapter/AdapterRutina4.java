@@ -28,10 +28,9 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     Context mContext;
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this adapter shares one listener. The latest setListener call
-     * wins, and the listener outlives the adapter.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     public List<Word> favouriteWords = new ArrayList<>();
     int mPreviousPosition = -1;

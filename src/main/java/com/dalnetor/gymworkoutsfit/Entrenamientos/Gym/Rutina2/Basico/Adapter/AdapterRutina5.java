@@ -21,17 +21,16 @@ import org.apache.commons.io.IOUtils;
 
 /**
  * Binds each Word to one row of list_item_rutinas_detalle, showing its texts and animating its GIF
- * asset. Row taps go to the shared static listener.
+ * asset. Row taps go to the listener set on this adapter.
  */
 @SuppressLint("NewApi")
 public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsViewHolder>{
 
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this adapter shares one listener, and the last setListener call
-     * wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition = -1;
 
@@ -136,7 +135,7 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
     }
 
     public void setListener(AdapterRutina5.ClickListener clickListener) {
-        AdapterRutina5.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 

@@ -21,17 +21,16 @@ import org.apache.commons.io.IOUtils;
 
 /**
  * Binds each Word to one row of list_item_rutinas_detalle, showing its texts and animating its GIF
- * asset. Row taps go to the shared static listener.
+ * asset. Row taps go to the listener set on this adapter.
  */
 @SuppressLint("NewApi")
 public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsViewHolder>{
 
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this adapter shares one listener, and the last setListener call
-     * wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition = -1;
 
@@ -140,7 +139,7 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
     }
 
     public void setListener(AdapterRutina6.ClickListener clickListener) {
-        AdapterRutina6.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 

@@ -27,10 +27,9 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     Context mContext;
     private List<Word> wordsList;
     /**
-     * Static, so all AdapterRutina7 instances share one listener, and the last setListener call on
-     * any of them wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public AdapterRutina7(Context mContext, List<Word> wordsList) {
         this.wordsList = wordsList;this.mContext = mContext;

@@ -85,14 +85,13 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         void itemClicked(View view, int position);
     }
     /**
-     * Static, so setListener on any instance replaces the listener for every instance of this
-     * class.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titulo;

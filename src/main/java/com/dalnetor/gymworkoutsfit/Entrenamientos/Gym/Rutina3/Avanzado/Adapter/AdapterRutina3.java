@@ -83,14 +83,13 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
         void itemClicked(View view, int position);
     }
     /**
-     * Static, so setListener on any instance replaces the listener for every instance of this
-     * class.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina3.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titulo;

@@ -29,10 +29,9 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     Context mContext;
     private List<Word> wordsList;
     /**
-     * This field is static, so every instance of this adapter shares one listener. Calling
-     * setListener on any adapter replaces the listener for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition = -1;
 
     public List<Word> favouriteWords = new ArrayList<>();
@@ -110,7 +109,7 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     }
 
     /**
-     * This writes the static field, so the last caller wins across all adapter instances.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clickListener) {
         this.clickListener = clickListener;

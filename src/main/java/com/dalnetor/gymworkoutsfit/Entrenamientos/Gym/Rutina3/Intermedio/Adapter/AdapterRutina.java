@@ -29,10 +29,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
     /**
-     * Static, so one listener is shared by every AdapterRutina instance; the latest setListener
-     * call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition =  -1;
 
@@ -118,7 +117,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
 
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -29,10 +29,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
     /**
-     * Static, so one listener is shared by every AdapterRutina3 instance; the latest setListener
-     * call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition =  -1;
 
@@ -120,7 +119,7 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
 
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina3.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

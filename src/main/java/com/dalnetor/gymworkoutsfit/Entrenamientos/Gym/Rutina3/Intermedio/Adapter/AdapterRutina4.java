@@ -29,10 +29,9 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
     /**
-     * Static, so one listener is shared by every AdapterRutina4 instance; the latest setListener
-     * call replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition =  -1;
 
@@ -118,7 +117,7 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
 
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina4.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

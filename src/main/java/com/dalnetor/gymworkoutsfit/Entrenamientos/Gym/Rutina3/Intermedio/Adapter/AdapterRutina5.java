@@ -28,7 +28,7 @@ import org.apache.commons.io.IOUtils;
 public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsViewHolder> {
     int mPreviousPosition = -1;
     Context mContext;
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     public List<Word> favouriteWords = new ArrayList<>();

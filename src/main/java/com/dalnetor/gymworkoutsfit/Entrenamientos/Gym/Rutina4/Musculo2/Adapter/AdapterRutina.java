@@ -28,10 +28,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     private List<Word> wordsList;
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * This field is static, so all instances share one listener and the last setListener call
-     * wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     int mPreviousPosition = -1;
     public ArrayList<Word> wordsListDB = new ArrayList<>();

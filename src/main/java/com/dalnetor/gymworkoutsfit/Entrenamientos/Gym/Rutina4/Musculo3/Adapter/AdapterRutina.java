@@ -30,10 +30,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     public List<Word> favouriteWords = new ArrayList<Word>();
     Context mContext;
     /**
-     * Static, so every instance of this class shares one listener and the last setListener call
-     * wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition = -1;
 
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
@@ -106,7 +105,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     }
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -30,10 +30,9 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     public List<Word> favouriteWords = new ArrayList<Word>();
     Context mContext;
     /**
-     * Static, so all instances of this class share one listener; whichever setListener call came
-     * last receives every click.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition = -1;
 
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
@@ -114,7 +113,7 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     }
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

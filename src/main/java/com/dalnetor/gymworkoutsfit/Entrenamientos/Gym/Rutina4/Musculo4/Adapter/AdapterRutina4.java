@@ -30,10 +30,9 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
 
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * Static, so one listener serves every instance of this class. Calling setListener on any
-     * adapter replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     int mPreviousPosition = -1;
     Context mContext;

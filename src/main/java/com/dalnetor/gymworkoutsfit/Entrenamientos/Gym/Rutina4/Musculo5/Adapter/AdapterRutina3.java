@@ -20,8 +20,8 @@ import java.util.List;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Lists Word rows with title, reps, series and an animated gif read from assets. Clicks go to one
- * listener shared by all instances.
+ * Lists Word rows with title, reps, series and an animated gif read from assets. Clicks go to the
+ * listener set on this adapter.
  */
 @SuppressLint("NewApi")
 public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsViewHolder> {
@@ -29,10 +29,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     private List<Word> wordsList;
     int mPreviousPosition = -1;
     /**
-     * The field is static, so setListener on any instance replaces the listener for every instance
-     * of this adapter.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 

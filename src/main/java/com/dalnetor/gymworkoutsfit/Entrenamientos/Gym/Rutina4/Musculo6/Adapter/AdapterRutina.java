@@ -30,7 +30,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
 
     Context mContext;
 
-    static  ClickListener clickListener;
+    ClickListener clickListener;
 
     private List<Word> wordsList;
 
@@ -132,9 +132,8 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
 
     public void setListener(ClickListener clickListener) {
 
-        // The field is static, so the last call on any instance sets the listener for all
-        // instances.
-        AdapterRutina.clickListener = clickListener;
+        // This sets the listener of this adapter only.
+        this.clickListener = clickListener;
     }
 
 }

@@ -30,7 +30,7 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
 
     Context mContext;
 
-    static  ClickListener clickListener;
+    ClickListener clickListener;
 
     private List<Word> wordsList;
 
@@ -130,9 +130,8 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
 
     public void setListener(ClickListener clickListener) {
 
-        // The field is static, so the last call on any instance sets the listener for all
-        // instances.
-        AdapterRutina2.clickListener = clickListener;
+        // This sets the listener of this adapter only.
+        this.clickListener = clickListener;
     }
 
 }

@@ -30,7 +30,7 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
 
     Context mContext;
 
-    static  ClickListener clickListener;
+    ClickListener clickListener;
 
     private List<Word> wordsList;
 
@@ -134,9 +134,8 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
 
     public void setListener(ClickListener clickListener) {
 
-        // The field is static, so the last call on any instance sets the listener for all
-        // instances.
-        AdapterRutina3.clickListener = clickListener;
+        // This sets the listener of this adapter only.
+        this.clickListener = clickListener;
     }
 
 }

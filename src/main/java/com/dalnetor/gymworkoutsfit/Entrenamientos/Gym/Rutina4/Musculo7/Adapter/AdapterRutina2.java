@@ -76,9 +76,9 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     }
 
     /**
-     * One listener for every AdapterRutina2. The last setListener call wins for all instances.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static AdapterRutina2.ClickListener clickListener;
+    AdapterRutina2.ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

@@ -81,10 +81,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     }
 
     /**
-     * Static and shared across instances. Setting it on one adapter changes it for all
-     * AdapterRutina3 objects.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static AdapterRutina3.ClickListener clickListener;
+    AdapterRutina3.ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

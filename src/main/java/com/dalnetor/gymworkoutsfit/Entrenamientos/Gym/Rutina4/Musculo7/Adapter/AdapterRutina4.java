@@ -76,10 +76,9 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     }
 
     /**
-     * Static, so one listener serves every AdapterRutina4. Creating a new Fragment4 redirects the
-     * taps to it.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static AdapterRutina4.ClickListener clickListener;
+    AdapterRutina4.ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

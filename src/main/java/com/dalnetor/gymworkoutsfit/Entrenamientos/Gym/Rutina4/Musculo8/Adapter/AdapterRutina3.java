@@ -115,9 +115,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     }
 
     /**
-     * It is static, so every instance of this adapter class shares the listener set last.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public void setListener(ClickListener clickListener) {
         this.clickListener = clickListener;

@@ -115,10 +115,9 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     }
 
     /**
-     * It is static, so every instance of this adapter class, including the one Fragment4 uses,
-     * shares the listener set last.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public void setListener(ClickListener clickListener) {
         this.clickListener = clickListener;

@@ -32,10 +32,9 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     Context mContext;
     int mPreviousPosition = -1;
     /**
-     * This field is static, so one listener is shared by every instance of this class, and the
-     * last setListener call wins.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     /**
      * wordsList must be an ArrayList or the cast throws ClassCastException. wordsListDB is the

@@ -27,10 +27,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
 
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this class shares one listener. The last setListener call
-     * applies to all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
 
     int mPreviousPosition = -1;
@@ -122,7 +121,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     }
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 }

@@ -27,10 +27,9 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
 
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this class shares one listener. The last setListener call
-     * applies to all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static AdapterRutina2.ClickListener clickListener;
+    AdapterRutina2.ClickListener clickListener;
     Context mContext;
 
     int mPreviousPosition = -1;
@@ -121,7 +120,7 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     }
 
     public void setListener(AdapterRutina2.ClickListener clickListener) {
-        AdapterRutina2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 }

@@ -27,10 +27,9 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
 
     private List<Word> wordsList;
     /**
-     * Static, so every instance of this class shares one listener. The last setListener call
-     * applies to all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static AdapterRutina4.ClickListener clickListener;
+    AdapterRutina4.ClickListener clickListener;
     Context mContext;
 
     int mPreviousPosition = -1;
@@ -122,7 +121,7 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     }
 
     public void setListener(AdapterRutina4.ClickListener clickListener) {
-        AdapterRutina4.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 }

@@ -21,7 +21,7 @@ import org.apache.commons.io.IOUtils;
 
 /**
  * Shows each Word as one row of list_item_rutinas_detalle with its animated gif. Clicks go to the
- * single static listener.
+ * listener set on this adapter.
  */
 @SuppressLint("NewApi")
 public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsViewHolder> {
@@ -73,10 +73,9 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     }
 
     /**
-     * Static, so one listener serves every instance of this adapter, and each setListener call
-     * replaces it for all of them.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titulo;

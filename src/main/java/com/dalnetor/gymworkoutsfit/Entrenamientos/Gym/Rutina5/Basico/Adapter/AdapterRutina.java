@@ -129,12 +129,11 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     /**
      * Referencia global a la Interfaz.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     /**
-     * The listener is static, so setting it on any instance of this adapter replaces it for all
-     * instances.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clk) {
         clickListener = clk;

@@ -127,12 +127,11 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     /**
      * Referencia global a la Interfaz.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     /**
-     * The listener is static, so setting it on any instance of this adapter replaces it for all
-     * instances.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clk) {
         clickListener = clk;

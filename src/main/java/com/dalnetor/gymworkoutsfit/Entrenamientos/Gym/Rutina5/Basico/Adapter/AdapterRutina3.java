@@ -126,12 +126,11 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     /**
      * Referencia global a la Interfaz.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     /**
-     * The listener is static, so setting it on any instance of this adapter replaces it for all
-     * instances.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clk) {
         clickListener = clk;

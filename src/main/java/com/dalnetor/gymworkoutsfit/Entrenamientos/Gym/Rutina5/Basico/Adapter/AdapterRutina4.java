@@ -125,12 +125,11 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     /**
      * Referencia global a la Interfaz.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     /**
-     * The listener is static, so setting it on any instance of this adapter replaces it for all
-     * instances.
+     * This sets the listener of this adapter only.
      */
     public void setListener(ClickListener clk) {
         clickListener = clk;

@@ -29,10 +29,9 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
     Context mContext;
     private List<Word> wordsList;
     /**
-     * This field is static, so calling setListener on any AdapterRutina5 replaces the listener for
-     * every instance of this class.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition= -1;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
@@ -110,7 +109,7 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
     }
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina5.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 }

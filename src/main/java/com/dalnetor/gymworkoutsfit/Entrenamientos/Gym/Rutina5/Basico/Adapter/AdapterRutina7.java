@@ -29,10 +29,9 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     Context mContext;
     private List<Word> wordsList;
     /**
-     * This field is static, so calling setListener on any AdapterRutina7 replaces the listener for
-     * every instance of this class.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition= -1;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
@@ -115,7 +114,7 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     }
 
     public void setListener(ClickListener clickListener) {
-        AdapterRutina7.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 }

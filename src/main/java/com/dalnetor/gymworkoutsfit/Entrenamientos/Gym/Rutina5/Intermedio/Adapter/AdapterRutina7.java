@@ -29,10 +29,9 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
 
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * This field is static, so one listener serves every AdapterRutina7 and the last setListener
-     * call applies to all instances.
+     * Held per adapter instance, so setListener sets the listener of this adapter only.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition = -1;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     private List<Word> wordsList;
@@ -135,8 +134,8 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     }
 
     public void setListener(ClickListener listener) {
-        // This sets the shared static listener, not one for this adapter alone.
-        AdapterRutina7.clickListener = listener;
+        // This sets the listener of this adapter only.
+        this.clickListener = listener;
     }
 
     public interface ClickListener {
