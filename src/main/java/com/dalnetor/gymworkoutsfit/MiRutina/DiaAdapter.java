@@ -18,6 +18,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,8 +54,8 @@ public abstract class DiaAdapter extends RecyclerView.Adapter<DiaAdapter.ItemsVi
         Word word = wordsList.get(position);
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
-        try {
-            holder.gif.setBytes(IOUtils.toByteArray(mContext.getAssets().open(word.getGif())));
+        try (InputStream gifStream = mContext.getAssets().open(word.getGif())) {
+            holder.gif.setBytes(IOUtils.toByteArray(gifStream));
             holder.gif.startAnimation();
         } catch (IOException ex) {
         }

@@ -15,6 +15,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One exercise of "my routine", as the list it was tapped in stored it in the "spWords"
@@ -34,9 +35,9 @@ public class WordActivity extends ToolbarActivity {
         ((TextView) findViewById(R.id.titulo)).setText(sp.getInt("word", 0));
         ((TextView) findViewById(R.id.t_musculo)).setText(sp.getInt("pos", 0));
         ((TextView) findViewById(R.id.texto)).setText(sp.getInt("texto", 0));
-        try {
+        try (InputStream gifStream = getAssets().open(sp.getString("gif", ""))) {
             GifImageView gif = (GifImageView) findViewById(R.id.gifImageView);
-            gif.setBytes(IOUtils.toByteArray(getAssets().open(sp.getString("gif", ""))));
+            gif.setBytes(IOUtils.toByteArray(gifStream));
             gif.startAnimation();
         } catch (IOException ex) {
         }

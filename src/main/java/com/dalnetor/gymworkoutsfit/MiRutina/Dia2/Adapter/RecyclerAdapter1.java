@@ -21,6 +21,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference2;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -74,10 +75,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         holder.txtViewPOS.setText(model.getPartOfSpeech());
 
 
-        try {
+        try (InputStream gifStream = mContext.getAssets().open (wordsList.get(position).getGif())) {
             // getGif() names a file under assets. If it cannot be opened, the row still gets its
             // text and favourite icon.
-            byte[] imageBytes = IOUtils.toByteArray(mContext.getAssets().open (wordsList.get(position).getGif()));
+            byte[] imageBytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(imageBytes);
             holder.gif.startAnimation();
         } catch (IOException ignored) {}

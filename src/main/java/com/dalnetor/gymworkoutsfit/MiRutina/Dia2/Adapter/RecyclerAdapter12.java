@@ -69,9 +69,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
 
         holder.txtViewWord.setText(mWord.getWord());
         holder.txtViewPOS.setText(mWord.getPartOfSpeech());
-        try {
+        try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Reads the whole asset named by getGif() into memory on every bind.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] mGIF = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(mGIF);
             holder.gif.startAnimation();

@@ -67,12 +67,9 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
         viewHolder.txtViewWord.setText(word.getWord());
         viewHolder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        InputStream istr;
-
-        try {
+        try (InputStream istr = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif() is used as an asset path, and the whole file is read into memory before the
             // view receives it.
-            istr = mContext.getAssets().open(wordsList.get(position).getGif());
 
             byte[] image = IOUtils.toByteArray(istr);
 

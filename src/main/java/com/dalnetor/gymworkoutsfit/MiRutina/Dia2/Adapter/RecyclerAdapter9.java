@@ -61,9 +61,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         final Word word = wordsList.get(i);
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
-        try {
+        try (InputStream inputStream = mContext.getAssets().open(wordsList.get(i).getGif())) {
             // The whole GIF asset named by getGif() is read into memory on every bind.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(i).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();

@@ -70,11 +70,9 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
 
         holder.txtViewWord.setText(w.getWord());
         holder.txtViewPOS.setText(w.getPartOfSpeech());
-        InputStream inputStream = null;
-        try {
+        try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The path from getGif is opened inside the app's assets, and the whole file is read
             // into memory on every bind.
-            inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();

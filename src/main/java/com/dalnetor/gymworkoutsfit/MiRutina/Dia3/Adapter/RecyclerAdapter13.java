@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference3;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,9 +64,9 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
         byte[] arr;
-        try {
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The gif name is an asset path, and the whole file is read into memory on every bind.
-            arr = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            arr = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(arr);
             holder.gif.startAnimation();
         } catch (IOException e) {

@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference3;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -188,10 +189,10 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif()))
         {
             // The whole asset named by getGif is read into memory before it is handed to the view.
-            byte [] byte_array = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte [] byte_array = IOUtils.toByteArray(gifStream);
 
             holder.gif.setBytes(byte_array);
             holder.gif.startAnimation();

@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference3;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
         // The gif is read whole from assets under the name the Word holds. If it can't be opened,
         // the exception is dropped and the row's gif view keeps whatever it last showed.
-        try {byte[] gif = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {byte[] gif = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(gif);
             holder.gif.startAnimation();
         }

@@ -76,14 +76,11 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
         holder.txtViewWord.setText(w.getWord());
         holder.txtViewPOS.setText(w.getPartOfSpeech());
 
-        InputStream gifInput;
-
-        try {
+        try (InputStream gifInput = mContext.getAssets().open(wordsList.get(position).getGif())) {
 
            // The GIF name is used as an asset path, and the whole file is read into memory before
            // it is handed to the view. If it cannot be opened or read, the GIF view is left as it
            // was.
-           gifInput = mContext.getAssets().open(wordsList.get(position).getGif());
 
 
             byte[] bytes = IOUtils.toByteArray(gifInput);

@@ -64,9 +64,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         holder.txtViewWord.setText(words.getWord());
         holder.txtViewPOS.setText(words.getPartOfSpeech());
 
-        try {
+        try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif() is read as a file path relative to the app's assets folder.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();

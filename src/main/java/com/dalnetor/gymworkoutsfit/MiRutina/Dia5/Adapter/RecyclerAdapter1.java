@@ -70,11 +70,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         holder.txtViewWord.setText(words.getWord());
         holder.txtViewPOS.setText(words.getPartOfSpeech());
 
-        try {
+        try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The gif is opened from assets by the file name held on the Word. If this throws
             // IOException, the exception is dropped and binding carries on with the text and
             // favourite state.
-            InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(stream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();

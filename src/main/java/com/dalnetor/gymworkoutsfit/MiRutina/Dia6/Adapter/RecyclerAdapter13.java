@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference6;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +75,10 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif names a file under the app assets. If the asset is missing or unreadable, the
             // IOException is ignored and the row still gets its text and star state.
-            byte[] imageBytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] imageBytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(imageBytes);
             holder.gif.startAnimation();
         } catch (IOException e) {

@@ -154,10 +154,9 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
 
-        try { //open gif files and play animation when viewing data item
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) { //open gif files and play animation when viewing data item
 
             // A missing asset raises IOException and is caught below.
-            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] gifbytes = IOUtils.toByteArray(gifStream);
 
             holder.gif.setBytes(gifbytes);

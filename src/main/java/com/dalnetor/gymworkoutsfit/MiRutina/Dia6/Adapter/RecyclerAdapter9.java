@@ -20,6 +20,7 @@ import com.dalnetor.gymworkoutsfit.MiRutina.utility.SharedPreference6;
 import com.dalnetor.gymworkoutsfit.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +66,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         // swallowed and the row still gets its text and star.
         String fileName = wordsList.get(position).getGif();
         byte[] bytes;
-        try {
-            bytes = IOUtils.toByteArray(mContext.getAssets().open(fileName));
+        try (InputStream gifStream = mContext.getAssets().open(fileName)) {
+            bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {}

@@ -70,11 +70,10 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         itemsViewHolder.txtViewWord.setText(word.getWord());
         itemsViewHolder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try
+        try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif()))
         {
             // An asset that cannot be opened is skipped without notice. The word, part of speech
             // and favourite state are still bound.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
             itemsViewHolder.gif.setBytes(bytes);
             itemsViewHolder.gif.startAnimation();
