@@ -59,7 +59,8 @@ public abstract class DiaAdapter extends RecyclerView.Adapter<DiaAdapter.ItemsVi
             holder.gif.startAnimation();
         } catch (IOException ex) {
         }
-        if (checkFavouriteItem(word)) {
+        holder.starred = checkFavouriteItem(word);
+        if (holder.starred) {
             holder.showStar(R.drawable.press, "filled");
         } else {
             holder.showStar(R.drawable.pres, "empty");
@@ -93,7 +94,8 @@ public abstract class DiaAdapter extends RecyclerView.Adapter<DiaAdapter.ItemsVi
         ImageButton imgButtonFavourite;
         GifImageView gif;
         /**
-         * Flips on every press of the star, as in the other day adapters.
+         * Flips on every press of the star and is set from the saved state on each bind, as in
+         * the other day adapters.
          */
         boolean starred = false;
 
@@ -108,13 +110,14 @@ public abstract class DiaAdapter extends RecyclerView.Adapter<DiaAdapter.ItemsVi
                 @Override
                 public void onClick(View view) {
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         showStar(R.drawable.press, "filled");
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
-                                showStar(R.drawable.pres, "empty");
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                             }
                         }).show();
                     } else {

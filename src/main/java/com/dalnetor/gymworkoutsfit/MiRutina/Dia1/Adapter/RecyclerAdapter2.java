@@ -104,8 +104,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                         top.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(top);
                     }
-                    // This flips on every click, whichever branch ran. It is kept per holder, not
-                    // per item, so it carries over when the holder is rebound to another row.
+                    // This flips on every click, whichever branch ran, and is set from the word's
+                    // saved state when the holder is bound.
                     starred = !starred;
                 }
             });

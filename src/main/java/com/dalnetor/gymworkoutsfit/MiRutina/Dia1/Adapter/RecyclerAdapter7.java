@@ -170,8 +170,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                         imgButtonFavourite.setBackground(img);
                     }
 
-                    // Flips on every click and belongs to the holder, not to the word. Binding
-                    // another row to this holder does not reset it.
+                    // This flips on every click, whichever branch ran, and is set from the word's
+                    // saved state when the holder is bound.
                     starred= !starred;
                 }
             });

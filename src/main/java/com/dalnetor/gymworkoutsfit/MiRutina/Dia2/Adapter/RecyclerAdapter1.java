@@ -92,12 +92,14 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             holder.imgButtonFavourite.setBackground(drawable);
             // The favourite click handler reads this tag to choose between add and remove.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Resources res = mContext.getResources();
             Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -160,7 +162,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // The position is read at click time, so it is the row's current index in
                         // wordsList.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Resources res = v.getResources();
                         Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.press, null);
@@ -171,7 +174,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                             public void onClick(View view) {
                                 // The Snackbar action removes the word just added and sets the
                                 // R.drawable.pres icon.
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                                 Resources res = view.getResources();
                                 Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.pres, null);
                                 drawable.setBounds(0, 0, 24, 24);

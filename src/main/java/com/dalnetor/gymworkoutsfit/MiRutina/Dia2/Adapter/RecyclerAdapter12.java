@@ -86,12 +86,14 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                     mDrawableRight.setBounds(0, 0, 24, 24);
                     holder.imgButtonFavourite.setBackground(mDrawableRight);
                     holder.imgButtonFavourite.setTag("filled");
+                    holder.starred = true;
 
                 } else {
                     Drawable mDrawableRight = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
                     mDrawableRight.setBounds(0, 0, 24, 24);
                     holder.imgButtonFavourite.setBackground(mDrawableRight);
                     holder.imgButtonFavourite.setTag("empty");
+                    holder.starred = false;
 
                 }
 
@@ -166,7 +168,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                     // Adds only when the tag is "empty" and starred is false. Every other case
                     // removes the word.
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false){
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable mDrawableRight;
                         mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press,null);
@@ -177,7 +180,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                         Snackbar.make(view, R.string.addToRoutine,Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                                 Drawable mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
                                 mDrawableRight.setBounds(0, 0, 24, 24);
                                 imgButtonFavourite.setBackground(mDrawableRight);

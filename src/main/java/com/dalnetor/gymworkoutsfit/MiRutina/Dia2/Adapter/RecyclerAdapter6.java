@@ -91,12 +91,14 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             // The favourite click handler reads this tag, not the drawable, to decide whether to
             // add or remove.
             viewHolder.imgButtonFavourite.setTag("filled");
+            viewHolder.starred = true;
         } else {
             Drawable myIcon = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             myIcon.setBounds(0, 0, 24, 24);
 
             viewHolder.imgButtonFavourite.setBackground(myIcon);
             viewHolder.imgButtonFavourite.setTag("empty");
+            viewHolder.starred = false;
 
         }
 
@@ -141,7 +143,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                 @Override
                 public void onClick(final View view) {
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable myIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                         myIcon.setBounds(0, 0, 24, 24);
@@ -154,7 +157,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable image = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         image.setBounds(0, 0, 24, 24);
 

@@ -77,11 +77,13 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -116,7 +118,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
                         // getAdapterPosition() indexes wordsList, so it refers to whichever list
                         // setFilter last set.
-                        dbHandler.addWord(wordsList.get(ItemsViewHolder.this.getAdapterPosition()));
+                        final Word added = wordsList.get(ItemsViewHolder.this.getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
@@ -127,7 +130,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                                     public void onClick(View v) {
                                         // The undo action removes the word just added and shows
                                         // the empty icon again.
-                                        dbHandler.removeWord(wordsList.get(ItemsViewHolder.this.getAdapterPosition()));
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);

@@ -89,6 +89,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             // The click handler chooses add or remove by reading this tag, so both branches must
             // set it on every bind of a recycled holder.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
 
         }
 
@@ -99,6 +100,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
 
             holder.imgButtonFavourite.setBackground(emptyImg);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
 
         }
 
@@ -166,7 +168,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                         // The position is read at click time rather than captured at bind, so it
                         // follows items that moved after the row was bound.
                         int position= getAdapterPosition();
-                        dbHandler.addWord(wordsList.get(position));
+                        final Word added = wordsList.get(position);
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
 
                         Drawable starredDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -174,8 +177,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
 
                         imgButtonFavourite.setBackground(starredDrawable);
 
-                        // The Snackbar action removes the word again and redraws the empty icon.
-                        // It reads the position again when the action is pressed.
+                        // The undo action removes the word that this click added, and the rows are
+                        // rebound from the database.
                         Snackbar snackbar= Snackbar.make(v, R.string.addToRoutine,Snackbar.LENGTH_LONG// * Duration
 
                         ).setAction(R.string.eliminar, new View.OnClickListener() {
@@ -183,8 +186,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                             public void onClick(View v) {
                                 // Removing store word from DB if the user presses Undo
 
-                                int position= getAdapterPosition();
-                                dbHandler.removeWord(wordsList.get(position));
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
 
                                 Drawable emptyDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                 emptyDrawable.setBounds(0, 0, 24, 24);

@@ -82,6 +82,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             holder.imgButtonFavourite.setBackground(drawable);
             // "filled" pairs with R.drawable.press and "empty" with R.drawable.pres.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             drawable = ResourcesCompat.getDrawable(mContext.getResources(),
                     R.drawable.pres
@@ -89,6 +90,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
 
@@ -100,8 +102,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
     }
 
     /**
-     * Holds one row's views. starred belongs to the holder, not the word, so it keeps its value
-     * when the holder is rebound to another position.
+     * Holds one row's views. starred is set from the word's saved state each time the holder is
+     * bound.
      */
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView txtViewWord;
@@ -129,7 +131,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                     // combination removes the word.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
 
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(),
                                 R.drawable.press, null);
@@ -142,9 +145,10 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                     @SuppressLint("NewApi")
                                     @Override
                                     public void onClick(View view) {
-                                        // The position is read when the Snackbar action is tapped,
-                                        // not when the word was added.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(),
                                                 R.drawable.pres
                                                 , null);

@@ -66,7 +66,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
         CardView cardView;
 
         /**
-         * Flips on every favourite click and is not reset when the holder is bound to another row.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -95,7 +96,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                     {
                         // Uses the holder's adapter position at click time, so it follows a list
                         // swapped in by setFilter.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
 
                         imgButtonFavourite.setTag("filled");
                         Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press,null);
@@ -110,10 +112,10 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                                     @Override
                                     public void onClick(View view) {
 
-                                        // Undo action: removes the word and restores the pres
-                                        // drawable. The position is read when the action is
-                                        // tapped, not when the word was added.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
 
                                         Drawable dr = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
                                         int pixels24dp = 24;
@@ -213,6 +215,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
              holder.imgButtonFavourite.setBackground(dr);
 
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
 
         } else {
 
@@ -222,6 +225,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             holder.imgButtonFavourite.setBackground(dr);
 
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
 
         }
     }

@@ -79,11 +79,13 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
             img.setBounds( 0, 0, 24, 24 );
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }else{
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds( 0, 0, 24, 24 );
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -117,7 +119,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                     // removes. starred belongs to the holder, not the word, and flips on every
                     // click.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable newImg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         newImg.setBounds( 0, 0, 24, 24 );
@@ -127,7 +130,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                         Snackbar.make(v,R.string. addToRoutine,Snackbar.LENGTH_LONG).setAction(R.string. eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                                 Drawable newImg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                 newImg.setBounds( 0, 0, 24, 24 );
                                 imgButtonFavourite.setBackground(newImg);

@@ -99,12 +99,14 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
 
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
 
@@ -143,7 +145,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     // starred is false; every other press removes.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         //Add
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
 
 
                         imgButtonFavourite.setTag("filled");
@@ -151,15 +154,15 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                         drawable.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(drawable);
 
-                        // The undo action removes the word and restores the empty icon, but it
-                        // leaves the tag "filled" and starred unchanged. The row position is read
-                        // when undo is pressed, not when the word was added.
+                        // The undo action removes the word that this click added, and the rows are
+                        // rebound from the database.
                         Snackbar snackbar = Snackbar
                                 .make(v, R.string.addToRoutine, Snackbar.LENGTH_SHORT)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
 
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);

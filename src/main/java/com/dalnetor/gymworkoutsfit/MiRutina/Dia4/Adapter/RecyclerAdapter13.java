@@ -80,11 +80,13 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -99,7 +101,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         CardView cardView;
         ImageButton imgButtonFavourite;
         /**
-         * Belongs to the holder, not to a Word; onBindViewHolder never resets it.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
         GifImageView gif;
@@ -121,19 +124,21 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                     // the next tap removes and sets it back to false.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // add the item to the routine
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(img);
-                        // The undo action restores the empty icon but leaves the tag at "filled",
-                        // so the next tap takes the remove branch.
+                        // The undo action removes the word that this click added, and the rows are
+                        // rebound from the database.
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // undo: remove the item from the routine again
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);

@@ -98,6 +98,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             img.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
 
         } else{
 
@@ -105,6 +106,7 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             img.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -136,8 +138,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
             implements View.OnClickListener{
 
         /**
-         * This belongs to the holder, not to an item. onBindViewHolder never resets it, and each
-         * favourite click flips it.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -173,7 +175,8 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")
                             && !starred){
 
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
 
                         imgButtonFavourite.setTag("filled");
 
@@ -186,9 +189,10 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
                                     @Override
                                     public void onClick(View view) {
 
-                                        // The item is looked up again by the holder's position at
-                                        // the moment the action is tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(),R.drawable.pres,null);
                                         img.setBounds(0,0,24,24);
                                         imgButtonFavourite.setBackground(img);

@@ -89,6 +89,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable myDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
 
@@ -96,6 +97,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
 
@@ -182,7 +184,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                         if (!starred) {
 
 
-                            dbHandler.addWord((wordsList.get(getAdapterPosition())));
+                            final Word added = wordsList.get(getAdapterPosition());
+                            dbHandler.addWord(added);
                             imgButtonFavourite.setTag("filled");
                             Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
 
@@ -196,10 +199,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                                         @Override
                                         public void onClick(View view) {
 
-                                            // The undo action looks up the position again when
-                                            // tapped, so it targets whatever row the holder shows
-                                            // then.
-                                            dbHandler.removeWord((wordsList.get(getAdapterPosition())));
+                                            // The undo action removes the word that was added and
+                                            // rebinds the rows from the database.
+                                            dbHandler.removeWord(added);
+                                            notifyDataSetChanged();
                                             Drawable myDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
 
                                             myDrawable.setBounds(0, 0, 24, 24);

@@ -88,11 +88,13 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
     @Override
@@ -128,7 +130,8 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")  && !starred) {
                         // getAdapterPosition is read when the click arrives, so it follows the
                         // row's current place in wordsList after setFilter.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -137,7 +140,8 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(drawable);

@@ -97,6 +97,7 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
             myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }
         else {
             Drawable myDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
@@ -104,6 +105,7 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
             myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -141,8 +143,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
 
         CardView cardView;
         /**
-         * Belongs to the holder, not to a Word, so its value carries over when the holder is
-         * rebound to another row.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -161,7 +163,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                     // Adding needs both the tag "empty" and starred false. Any other combination
                     // takes the remove branch.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
 
                         imgButtonFavourite.setTag("filled");
                         Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -172,10 +175,10 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is read when the action is tapped, so the
-                                        // Word removed is whichever one sits at that position at
-                                        // that moment.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres,null);
                                         int sizeD = 24;
                                         myDrawable.setBounds( 0,  0,  sizeD,  sizeD);

@@ -94,6 +94,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }
         else {
             Drawable myDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
@@ -101,6 +102,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             myDrawable.setBounds( 0,  0,  sizeD,  sizeD);
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -139,8 +141,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
         CardView cardView;
         /**
-         * Belongs to the holder, not to a Word, so its value carries over when the holder is
-         * rebound to another row.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -159,7 +161,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                     // Adding needs both the tag "empty" and starred false. Any other combination
                     // takes the remove branch.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
 
                         imgButtonFavourite.setTag("filled");
                         Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -170,10 +173,10 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is read when the action is tapped, so the
-                                        // Word removed is whichever one sits at that position at
-                                        // that moment.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres,null);
                                         int sizeD = 24;
                                         myDrawable.setBounds( 0,  0,  sizeD,  sizeD);

@@ -95,6 +95,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
             // The "filled" and "empty" tags are what the favourite click handler compares against,
             // so the strings must match exactly.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }
         else
         {
@@ -102,6 +103,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
             img.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
 
         }
 
@@ -138,8 +140,8 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
 
         TextView txtViewIcon;
         /**
-         * Flips on every favourite click and lives on the holder. Binding does not reset it, so it
-         * carries over when the holder is reused for another row.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -162,7 +164,8 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
                     // Adds only when the tag is "empty" and starred is false. Every other
                     // combination removes the word.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred==false) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
 
                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
@@ -173,9 +176,10 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is read when the action is tapped, not when
-                                        // the Snackbar was shown.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
 
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);

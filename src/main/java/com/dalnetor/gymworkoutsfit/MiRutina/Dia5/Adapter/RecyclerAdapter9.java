@@ -88,6 +88,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
             drawab.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawab);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
 
         } else {
             Drawable drawab;
@@ -95,6 +96,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
             drawab.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawab);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -133,8 +135,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         TextView txtViewIcon;
         GifImageView gif;
         /**
-         * This flips on every button press and is not reset when the holder is rebound to another
-         * item.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -154,7 +156,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                     // Adds only when the tag says empty and starred is false; every other
                     // combination takes the remove branch.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawab;
                         drawab = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -164,10 +167,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // getAdapterPosition is read when the action is tapped, so
-                                        // it targets whatever item this holder shows at that
-                                        // moment.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable drawab;
                                         drawab = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawab.setBounds(0, 0, 24, 24);

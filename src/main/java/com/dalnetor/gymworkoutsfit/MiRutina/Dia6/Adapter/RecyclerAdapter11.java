@@ -87,12 +87,14 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
 
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             img.setBounds(0, 0, 24, 24);
 
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -111,8 +113,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
         CardView cardView;
         GifImageView gif;
         /**
-         * Held per holder, not per word: it flips on every star click and onBindViewHolder never
-         * resets it.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -138,7 +140,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                 public void onClick(final View v) {
                     //If ImageButton Tag is Empty and Boolean starred variable is false
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
 
                         //set the drawable to Filled Star using ResourcesCompat
@@ -153,10 +156,10 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                                     @Override
                                     public void onClick(View v) {
 
-                                        // The undo removes the word and resets the drawable but
-                                        // leaves the tag at "filled", so the next star click takes
-                                        // the removal branch.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         //set Drawable to Empty Star to indicate the changes
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);

@@ -91,11 +91,13 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
             d.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(d);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable d = ResourcesCompat.getDrawable(mContext.getResources(),R.drawable.pres,null);
             d.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(d);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -134,7 +136,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                         // flag is false; any other click removes the word. getAdapterPosition is
                         // -1 while the holder is not bound, and get(-1) throws
                         // IndexOutOfBoundsException.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(),R.drawable.press,null);
                         d.setBounds(0, 0, 24,24);
@@ -144,9 +147,10 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The position is read when Undo is tapped, not when the
-                                        // Snackbar was shown.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(),R.drawable.pres,null);
                                         d.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(d);

@@ -50,8 +50,8 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
         GifImageView gif;
 
         /**
-         * Flipped on every favourite click and never reset on bind, so a recycled holder keeps its
-         * value for the next row it shows.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -75,7 +75,8 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
                     if ( imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")  && !starred)
                     {
                         // getAdapterPosition is the row's index in wordsList at click time.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
 
                         imgButtonFavourite.setTag("filled");
                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press,null);
@@ -90,7 +91,8 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
                             @Override
                             public void onClick(View view) {
 
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                                 Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
                                 icon.setBounds(0, 0, 24,24);
                                 imgButtonFavourite.setBackground(icon);
@@ -178,6 +180,7 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
             mDrawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(mDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }
         else
         {
@@ -185,6 +188,7 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
             mDrawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(mDrawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }

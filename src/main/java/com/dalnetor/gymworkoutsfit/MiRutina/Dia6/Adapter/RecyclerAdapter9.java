@@ -79,11 +79,13 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -130,7 +132,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         /**
-         * Kept per holder, so it follows the holder rather than the row when views are recycled.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
         TextView txtViewWord, txtViewIcon, txtViewPOS;
@@ -156,8 +159,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                         // combination removes. For example, the first tap on an unsaved row adds
                         // it and sets starred to true, and the second tap removes it and sets
                         // starred back.
-                        dbHandler.addWord(wordsList
-                                .get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -166,8 +169,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is read when undo is tapped.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The word that was added is removed, and the rows are
+                                        // rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(drawable);

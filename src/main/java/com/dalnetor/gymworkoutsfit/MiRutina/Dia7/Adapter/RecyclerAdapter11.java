@@ -90,11 +90,13 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
 
         }
     }
@@ -153,7 +155,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                     // A word is added only when the tag reads "empty" and starred is false. Every
                     // other combination takes the removal branch.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -162,9 +165,10 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The position is taken when the Snackbar action is
-                                        // pressed, not when the word was added.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo action removes the word that this click added,
+                                        // and the rows are rebound from the database.
+                                        dbHandler.removeWord(added);
+                                        notifyDataSetChanged();
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(drawable);
@@ -178,8 +182,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                         drawable.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(drawable);
                     }
-                    // This flips on every click of this holder, whichever branch ran, and
-                    // onBindViewHolder does not reset it.
+                    // This flips on every click, whichever branch ran, and is set from the word's
+                    // saved state when the holder is bound.
                     starred = !starred;
                 }
             });

@@ -90,6 +90,7 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
             d.setBounds( 0, 0, 24, 24 );
             itemsViewHolder.imgButtonFavourite.setBackground(d);
             itemsViewHolder.imgButtonFavourite.setTag("filled");
+            itemsViewHolder.starred = true;
         }
         else
         {
@@ -97,6 +98,7 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
             d.setBounds( 0, 0, 24, 24 );
             itemsViewHolder.imgButtonFavourite.setBackground(d);
             itemsViewHolder.imgButtonFavourite.setTag("empty");
+            itemsViewHolder.starred = false;
         }
     }
 
@@ -155,8 +157,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         ImageButton imgButtonFavourite;
         TextView txtViewIcon;
         /**
-         * Per-holder flag. It flips on every tap of the favourite button, and onBindViewHolder
-         * never resets it.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -180,7 +182,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                     // other combination removes the word.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred)
                     {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press,null);
                         d.setBounds( 0, 0, 24, 24 );
@@ -190,9 +193,10 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                             @Override
                             public void onClick(View view)
                             {
-                                // The position is read when the undo action is tapped, not when
-                                // the word was added.
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                // The undo action removes the word that this click added, and the
+                                // rows are rebound from the database.
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                                 Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
                                 d.setBounds( 0, 0, 24, 24 );
                                 // Only the icon is swapped back here. The tag stays "filled" as

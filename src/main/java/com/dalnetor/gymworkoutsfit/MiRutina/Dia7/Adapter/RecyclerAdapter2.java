@@ -85,11 +85,13 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             d.setBounds( 0, 0, 24, 24 );
             itemsViewHolder.imgButtonFavourite.setBackground(d);
             itemsViewHolder.imgButtonFavourite.setTag("filled");
+            itemsViewHolder.starred = true;
         } else {
             Drawable d = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
             d.setBounds( 0, 0, 24, 24 );
             itemsViewHolder.imgButtonFavourite.setBackground(d);
             itemsViewHolder.imgButtonFavourite.setTag("empty");
+            itemsViewHolder.starred = false;
         }
     }
 
@@ -144,8 +146,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         ImageButton imgButtonFavourite;
         TextView txtViewIcon;
         /**
-         * Per-holder flag. It flips on every tap of the favourite button, and onBindViewHolder
-         * never resets it.
+         * Flips on every press of the star and is set from the word's saved state each time the
+         * holder is bound.
          */
         boolean starred = false;
 
@@ -167,7 +169,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                     // Adds the word only when the tag says "empty" and starred is false. Every
                     // other combination removes the word.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word added = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press,null);
                         d.setBounds( 0, 0, 24, 24 );
@@ -175,9 +178,10 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The position is read when the undo action is tapped, not when
-                                // the word was added.
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                // The undo action removes the word that this click added, and the
+                                // rows are rebound from the database.
+                                dbHandler.removeWord(added);
+                                notifyDataSetChanged();
                                 Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
                                 d.setBounds( 0, 0, 24, 24 );
                                 // Only the icon is swapped back here. The tag stays "filled" as
