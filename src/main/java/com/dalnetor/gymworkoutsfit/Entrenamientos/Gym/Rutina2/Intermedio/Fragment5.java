@@ -167,7 +167,7 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
 
         // The gif name is given as its own string and is not built from the string id. Here the
         // y163 strings go with "y225.gif".
-        word = new Word(R.string.y163, R.string.Desc_y163, "y225.gif", R.string.hint_reps,"12", R.string.hint_series,"3");
+        word = new Word(R.string.y163, R.string.Desc_y163, "y163.gif", R.string.hint_reps,"12", R.string.hint_series,"3");
         wordsList.add(word);
 
         word = new Word(R.string.y288, R.string.Desc_y288, "y288.gif", R.string.hint_reps,"12", R.string.hint_series,"3");

@@ -54,7 +54,7 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
         t_level.setText(R.string.rutina4);
 
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("9");
+        t_nEjercicios.setText("8");
 
         ImageView imv = (ImageView)findViewById(R.id.image);
         imv.setImageResource(R.drawable.rutina_4n);

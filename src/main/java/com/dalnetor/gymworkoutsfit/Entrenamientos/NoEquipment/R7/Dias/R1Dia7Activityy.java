@@ -162,7 +162,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         word = new Word(R.string.z36, R.string.Desc_z36, "z36.gif",R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(word);
 
-        word = new Word(R.string.z37, R.string.Desc_z37, "z37.gif",R.string.hint_reps,"30",R.string.hint_series,"43");
+        word = new Word(R.string.z37, R.string.Desc_z37, "z37.gif",R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(word);
 
         word = new Word(R.string.z5, R.string.Desc_z5, "z5.gif",R.string.hint_reps,"15",R.string.hint_series,"4");

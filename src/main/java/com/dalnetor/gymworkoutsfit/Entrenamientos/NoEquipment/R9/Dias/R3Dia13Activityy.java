@@ -120,7 +120,7 @@ public class R3Dia13Activityy extends AppCompatActivity implements AdapterRutina
 	 * count and hint_series with "4".
 	 */
 	private void prepareWordsList() {
-		Word word = new Word(R.string.z59,R.string.Desc_z59,"z30.gif",R.string.hint_reps,"12",R.string.hint_series,"4");
+		Word word = new Word(R.string.z59,R.string.Desc_z59,"z59.gif",R.string.hint_reps,"12",R.string.hint_series,"4");
 		wordsList.add(word);
 
 		Word word1 = new Word(R.string.z58,R.string.Desc_z58,"z58.gif",R.string.hint_reps,"15",R.string.hint_series,"4");
