@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.dalnetor.gymworkoutsfit.Entrenamientos.DescansoActivity;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina10.Dias.R4Dia22Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina10.Dias.R4Dia25Activityy;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina10.Rutina10Activity;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina8.Dias.R2Dia1Activityy;
 import com.dalnetor.gymworkoutsfit.Entrenamientos.Gym.Rutina8.Rutina8Activity;
@@ -74,6 +75,8 @@ public class DayProgramsTest {
         Rutina10Activity list = Robolectric.setupActivity(Rutina10Activity.class);
         open(list, 1, R4Dia1Activityy.class);
         open(list, 22, R4Dia22Activityy.class);
+        R4Dia25Activityy day25 = open(list, 25, R4Dia25Activityy.class);
+        assertEquals(String.valueOf(exercises(day25).getAdapter().getItemCount()), text(day25.findViewById(R.id.t_nEjercicios)));
         R4Dia7Activityy day7 = open(list, 7, R4Dia7Activityy.class);
         DescansoActivity rest = open(list, 8, DescansoActivity.class);
         assertEquals(rest.getString(R.string.descanso_texto), text(rest.findViewById(R.id.t_descanso_texto)));

@@ -86,6 +86,25 @@ public class DayScreenTest {
     }
 
     @Test
+    public void closingTheDialogStopsItsCountdownSoTheNextOneStarts() {
+        R1Dia1Activityy activity = Robolectric.setupActivity(R1Dia1Activityy.class);
+        RecyclerView list = activity.findViewById(R.id.reciclador);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.startTimer).performClick();
+        first.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.getChildAt(1).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.startTimer).performClick();
+        assertEquals("Stop", text(second, R.id.startTimer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(text(second, R.id.countdownText).matches("00:00:(29|30)"));
+    }
+
+    @Test
     public void toolbarMenuSharesOpensStorePagesAndGoesBack() {
         R1Dia1Activityy activity = Robolectric.setupActivity(R1Dia1Activityy.class);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));

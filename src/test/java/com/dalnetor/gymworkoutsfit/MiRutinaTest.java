@@ -108,6 +108,22 @@ public class MiRutinaTest {
     }
 
     @Test
+    public void undoneExerciseIsAddedAgainByItsStar() {
+        FavouriteListActivity1 monday = openDay(1, FavouriteListActivity1.class);
+        RecyclerView muscle = muscleTab(monday, 0);
+        star(muscle, 1).performClick();
+        idle();
+        ((Activity) muscle.getContext()).findViewById(android.support.design.R.id.snackbar_action).performClick();
+        idle();
+        assertNull(new DBSQLiteHandler(monday).getWords());
+
+        star(muscle, 1).performClick();
+        idle();
+        assertEquals("filled", star(muscle, 1).getTag());
+        assertEquals(1, new DBSQLiteHandler(monday).getWords().size());
+    }
+
+    @Test
     public void eachDayKeepsItsOwnRoutine() {
         FavouriteListActivity1 monday = openDay(1, FavouriteListActivity1.class);
         star(muscleTab(monday, 2), 1).performClick();
