@@ -54,8 +54,6 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         CardView cardView;
         GifImageView gif;
 
-        boolean starred = false;
-
         public ItemsViewHolder(final View itemView) {
             super(itemView);
             txtViewWord = (TextView)itemView.findViewById(R.id.txtView_Word);
@@ -104,9 +102,6 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                         top.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(top);
                     }
-                    // This flips on every click, whichever branch ran, and is set from the word's
-                    // saved state when the holder is bound.
-                    starred = !starred;
                 }
             });
 
