@@ -307,9 +307,19 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
     }
 
     @Override
+    public void onDestroyView(){
+        // Each view owns its own banner, so it is released together with the view.
+        if(mBottomBanner != null){
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy(){
         super.onDestroy();
-        // The banner is released once, when the fragment itself is destroyed.
+        // Any banner still held when the fragment itself is destroyed is released here.
         if(mBottomBanner != null){
             mBottomBanner.destroy();
         }
