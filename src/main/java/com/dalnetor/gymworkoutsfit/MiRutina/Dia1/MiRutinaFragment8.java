@@ -239,8 +239,8 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
     public void onDestroy() {
         super.onDestroy();
         if (mBottomBanner != null) {
-            // The banner is destroyed only here. It is not destroyed when the view is torn down,
-            // so it lives as long as the fragment.
+            // The current banner is destroyed here. An earlier banner is destroyed when
+            // onCreateView replaces it with the banner of a new view.
             mBottomBanner.destroy();
         }
     }
