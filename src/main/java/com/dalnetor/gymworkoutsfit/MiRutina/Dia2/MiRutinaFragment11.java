@@ -437,8 +437,8 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
     public void onDestroy() {
         super.onDestroy();
         if (mBottomBanner != null) {
-            // The banner is released in onDestroy rather than onDestroyView. It therefore stays
-            // alive until the fragment itself is destroyed.
+            // The current banner is released here. An earlier banner is released when
+            // onCreateView replaces it with the banner of a new view.
             mBottomBanner.destroy();
         }
     }
