@@ -268,7 +268,7 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
     public void onDestroy() {
         super.onDestroy();
         // destroy() is tied to the fragment's onDestroy, not onDestroyView. A banner from an
-        // earlier view is not destroyed when the view is recreated.
+        // earlier view is destroyed when onCreateView replaces it with the banner of a new view.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
