@@ -604,7 +604,7 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
     public void onDestroy() {
         super.onDestroy();
         // The AdView is released in onDestroy, not onDestroyView. When the view is rebuilt,
-        // onCreateView assigns a new banner and the old reference is dropped without destroy().
+        // onCreateView destroys the old banner before it assigns the new one.
         if (mBottomBanner != null)
         {
             mBottomBanner.destroy();
