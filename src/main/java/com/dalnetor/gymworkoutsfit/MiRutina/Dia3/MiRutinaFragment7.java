@@ -274,9 +274,17 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
 
     }
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner!=null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+    @Override
     public void onDestroy() {
-        // The AdView is destroyed here rather than in onDestroyView. After this call the banner
-        // must not be used again.
+        // The AdView is normally destroyed in onDestroyView, which clears the field; this only
+        // covers a banner still held here. After this call the banner must not be used again.
         super.onDestroy();
         if (mBottomBanner!=null) {
             mBottomBanner.destroy();
