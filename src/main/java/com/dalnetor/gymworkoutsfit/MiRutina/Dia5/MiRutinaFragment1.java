@@ -141,7 +141,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         peso=("D5_M1_Peso_2");
         notas=("D5_M1_Notas_2");
 
-        word = new Word (R.string.y82 ,R.string.musculo_1,   "y95.gif" , R.string.Desc_y90, reps, series, peso, notas);
+        word = new Word (R.string.y82 ,R.string.musculo_1,   "y82.gif" , R.string.Desc_y90, reps, series, peso, notas);
         wordsList.add(word);
 
 
