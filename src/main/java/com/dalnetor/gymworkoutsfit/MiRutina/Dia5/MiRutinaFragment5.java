@@ -45,6 +45,9 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         /** BottomBanner **/
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
 
         // setUpBottomBanner dereferences mBottomBanner, so it must run after the findViewById
