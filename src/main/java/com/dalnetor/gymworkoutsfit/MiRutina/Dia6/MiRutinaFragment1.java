@@ -131,7 +131,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         Word word = new Word(R.string.y81, R.string.musculo_1, "y81.gif", R.string.Desc_y81,
                 "D6_M1_Reps_1", "D6_M1_Series_1", "D6_M1_Peso_1", "D6_M1_Notas_1");
         wordsList.add(word);
-        word = new Word(R.string.y82, R.string.musculo_1, "y95.gif",
+        word = new Word(R.string.y82, R.string.musculo_1, "y82.gif",
                 R.string.Desc_y90, "D6_M1_Reps_2", "D6_M1_Series_2", "D6_M1_Peso_2", "D6_M1_Notas_2");
         wordsList.add(word);
         word = new Word(R.string.y96, R.string.musculo_1, "y96.gif", R.string.Desc_y90,
