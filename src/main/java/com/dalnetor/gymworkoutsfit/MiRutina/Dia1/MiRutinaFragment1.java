@@ -134,7 +134,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         wordsList.add(word);
 
         // 2
-        Word word1 = new Word(R.string.y82, R.string.musculo_1, "y95.gif", R.string.Desc_y90,
+        Word word1 = new Word(R.string.y82, R.string.musculo_1, "y82.gif", R.string.Desc_y90,
                 "D1_M1_Reps_2", "D1_M1_Series_2", "D1_M1_Peso_2", "D1_M1_Notas_2");
         wordsList.add(word1);
 

@@ -125,7 +125,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
                 "D2_M1_Reps_1", "D2_M1_Series_1", "D2_M1_Peso_1", "D2_M1_Notas_1");
         wordsList.add(word);
         Word word2 = new Word(R.string.y82, R.string.musculo_1 ,
-                "y95.gif", R.string.Desc_y90,
+                "y82.gif", R.string.Desc_y90,
                 "D2_M1_Reps_2", "D2_M1_Series_2", "D2_M1_Peso_2", "D2_M1_Notas_2");
         wordsList.add(word2);
         Word word3 = new Word(R.string.y96, R.string.musculo_1 ,

@@ -120,7 +120,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         wordsList.add(word2);
 
         //add second Word
-        Word word1 = new Word(R.string.y82,R.string.musculo_1,"y95.gif",R.string.Desc_y90,"D4_M1_Reps_2","D4_M1_Series_2","D4_M1_Peso_2","D4_M1_Notas_2");
+        Word word1 = new Word(R.string.y82,R.string.musculo_1,"y82.gif",R.string.Desc_y90,"D4_M1_Reps_2","D4_M1_Series_2","D4_M1_Peso_2","D4_M1_Notas_2");
         wordsList.add(word1);
 
         //add third Word

@@ -100,7 +100,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         Word word1 = new Word(R.string.y81, R.string.musculo_1, "y81.gif", R.string.Desc_y81, "D7_M1_Reps_1", "D7_M1_Series_1", "D7_M1_Peso_1", "D7_M1_Notas_1");
         wordsList.add(word1);
 
-        Word word2 = new Word(R.string.y82, R.string.musculo_1, "y95.gif", R.string.Desc_y90, "D7_M1_Reps_2", "D7_M1_Series_2", "D7_M1_Peso_2",  "D7_M1_Notas_2");
+        Word word2 = new Word(R.string.y82, R.string.musculo_1, "y82.gif", R.string.Desc_y90, "D7_M1_Reps_2", "D7_M1_Series_2", "D7_M1_Peso_2",  "D7_M1_Notas_2");
         wordsList.add(word2);
 
         Word word3 = new Word(R.string.y96, R.string.musculo_1, "y96.gif", R.string.Desc_y90, "D7_M1_Reps_3", "D7_M1_Series_3", "D7_M1_Peso_3",  "D7_M1_Notas_3");
