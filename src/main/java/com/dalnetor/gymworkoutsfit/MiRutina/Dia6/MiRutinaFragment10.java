@@ -48,6 +48,9 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);

@@ -45,6 +45,9 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE. "spWords" holds a single exercise record, and other fragments

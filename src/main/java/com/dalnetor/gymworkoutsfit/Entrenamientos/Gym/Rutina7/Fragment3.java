@@ -54,6 +54,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View Root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //AdMob
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) Root.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

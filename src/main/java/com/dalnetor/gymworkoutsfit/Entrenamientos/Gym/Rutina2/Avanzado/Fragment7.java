@@ -48,6 +48,9 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE; this "spWords" file receives the data of the last tapped

@@ -49,6 +49,9 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle,container,false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // "spWords" holds the fields of the last tapped exercise, written in itemClicked.

@@ -59,6 +59,9 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
 
         // The banner is created and its ad request sent before the list is built, so loading
         // starts as early as possible.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -55,6 +55,9 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = (View) inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

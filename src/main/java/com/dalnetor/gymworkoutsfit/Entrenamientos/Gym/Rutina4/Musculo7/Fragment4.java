@@ -53,6 +53,9 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -58,6 +58,9 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         // get a reference to the bottom banner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // "spWords" is a separate file from the default preferences that hold the checkbox.

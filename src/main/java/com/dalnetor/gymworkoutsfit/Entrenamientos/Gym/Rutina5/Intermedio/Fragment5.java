@@ -50,6 +50,9 @@ private ArrayList<Pair> piecesAndButtons = new ArrayList<>();
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+  if (mBottomBanner != null) {
+    mBottomBanner.destroy();
+  }
   mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
   setUpBottomBanner();
   mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);

@@ -57,6 +57,9 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
