@@ -346,8 +346,8 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
     @Override
     public void onDestroy() {
         // The banner is destroyed here, in onDestroy, rather than in onDestroyView. If the view is
-        // recreated while the fragment instance survives, the earlier banner is only replaced, not
-        // destroyed.
+        // recreated while the fragment instance survives, onCreateView destroys the earlier banner
+        // before it replaces it.
         super.onDestroy();
         // Destroy the ad view.
         if (mBottomBanner != null) {
