@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -121,6 +123,15 @@ public class MiRutinaTest {
         idle();
         assertEquals("filled", star(muscle, 1).getTag());
         assertEquals(1, new DBSQLiteHandler(monday).getWords().size());
+    }
+
+    @Test
+    public void exerciseOpensWithItsOwnAnimation() {
+        FavouriteListActivity1 monday = openDay(1, FavouriteListActivity1.class);
+        tapRow(muscleTab(monday, 0), 1);
+        SharedPreferences picked = monday.getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        assertEquals(R.string.y82, picked.getInt("word", 0));
+        assertEquals("y82.gif", picked.getString("gif", null));
     }
 
     @Test
