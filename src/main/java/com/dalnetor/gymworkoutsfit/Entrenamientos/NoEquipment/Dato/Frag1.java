@@ -134,7 +134,7 @@ public class Frag1 {
                 // A null timer means none is running, so this click starts one. Otherwise the
                 // click stops the running timer.
                 if (countDownTimer == null) {
-                    String minute = (String) t_descanso.getText()
+                    String minute = t_descanso.getText()
                             .toString();
                     if (!minute.equals("") && minute.length() > 0) {
                         // the rest time is given in seconds
@@ -157,9 +157,6 @@ public class Frag1 {
 
                             @Override
                             public void onFinish() {
-                                String Title;
-                                String Text;
-
                                 // Tapping the alert opens R1Dia1Activityy. The fixed
                                 // NOTIF_ALERTA_ID makes each new alert replace the previous one.
                                 Intent intent = new Intent(context, R1Dia1Activityy.class);
@@ -167,8 +164,8 @@ public class Frag1 {
                                         .setSmallIcon(R.drawable.logo)
                                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                                 R.drawable.logo))
-                                        .setContentTitle(Title = context.getResources().getString(R.string.app_name))
-                                        .setContentText(Text = context.getResources().getString(R.string.tiempoTerminado))
+                                        .setContentTitle(context.getResources().getString(R.string.app_name))
+                                        .setContentText(context.getResources().getString(R.string.tiempoTerminado))
                                         .setContentInfo("")
                                         .setTicker("Alert!");
                                 PendingIntent contIntent = PendingIntent.getActivity(context, 0, intent, 0);

@@ -54,7 +54,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View rootView = (View) inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -48,35 +48,30 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     @Override
     public AdapterRutina2.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        RecyclerView.ViewHolder viewHolder = null;
         itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.list_item_rutinas_detalle,
                 parent, false);
-        viewHolder = new AdapterRutina2.ItemsViewHolder(itemView);
-
-        return (AdapterRutina2.ItemsViewHolder) viewHolder;
+        return new AdapterRutina2.ItemsViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(AdapterRutina2.ItemsViewHolder holder, int position) {
-        AdapterRutina2.ItemsViewHolder holder1 = null;
         final Word currentWord = wordsList.get(position);
-        holder1 = (AdapterRutina2.ItemsViewHolder) holder;
         // getTitulo, getCantidad and getSeries return int, so setText treats them as string
         // resource IDs, and each must exist.
-        holder1.titulo.setText(wordsList.get(position).getTitulo());
-        holder1.cantidad.setText(wordsList.get(position).getCantidad());
-        holder1.cantidad_a.setText(wordsList.get(position).getCantidad_a());
-        holder1.series.setText(wordsList.get(position).getSeries());
-        holder1.series_a.setText(wordsList.get(position).getSeries_a());
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
         // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
         // exception is ignored and the view keeps what it showed from its previous binding.
         InputStream mF = null;
         try {
             mF= mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] frameData = IOUtils.toByteArray(mF);
-            holder1.gif.setBytes(frameData);
-            holder1.gif.startAnimation();
+            holder.gif.setBytes(frameData);
+            holder.gif.startAnimation();
         } catch (IOException e) {
         } finally {
             IOUtils.closeQuietly(mF);

@@ -48,27 +48,22 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     @Override
     public AdapterRutina4.ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        RecyclerView.ViewHolder viewHolder = null;
         itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.list_item_rutinas_detalle,
                 parent, false);
-        viewHolder = new AdapterRutina4.ItemsViewHolder(itemView);
-
-        return (AdapterRutina4.ItemsViewHolder) viewHolder;
+        return new AdapterRutina4.ItemsViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(AdapterRutina4.ItemsViewHolder holder, int position) {
-        AdapterRutina4.ItemsViewHolder holder1 = null;
         final Word currentWord = wordsList.get(position);
-        holder1 = (AdapterRutina4.ItemsViewHolder) holder;
         // getTitulo, getCantidad and getSeries return int, so setText treats them as string
         // resource IDs, and each must exist.
-        holder1.titulo.setText(wordsList.get(position).getTitulo());
-        holder1.cantidad.setText(wordsList.get(position).getCantidad());
-        holder1.cantidad_a.setText(wordsList.get(position).getCantidad_a());
-        holder1.series.setText(wordsList.get(position).getSeries());
-        holder1.series_a.setText(wordsList.get(position).getSeries_a());
+        holder.titulo.setText(wordsList.get(position).getTitulo());
+        holder.cantidad.setText(wordsList.get(position).getCantidad());
+        holder.cantidad_a.setText(wordsList.get(position).getCantidad_a());
+        holder.series.setText(wordsList.get(position).getSeries());
+        holder.series_a.setText(wordsList.get(position).getSeries_a());
         // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
         // exception is ignored and the view keeps what it showed from its previous binding.
         try {
@@ -79,8 +74,8 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
             } finally {
                 mF.close();
             }
-            holder1.gif.setBytes(frameData);
-            holder1.gif.startAnimation();
+            holder.gif.setBytes(frameData);
+            holder.gif.startAnimation();
         } catch (IOException e) {
         }
 
