@@ -125,23 +125,23 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         // position must be a valid index into wordsList; -1 throws IndexOutOfBoundsException.
         Word currentWord = wordsList.get(position);
 
-        int nombreTitulo = currentWord.getTitulo();
-        int nombreCantidad =currentWord.getCantidad();
-        int nombreSeries =currentWord.getSeries();
-        String nombreCantidadA =currentWord.getCantidad_a();
-        String nombreSeriesA =currentWord.getSeries_a();
-        String nombreGif =currentWord.getGif();
-        int nombreDescripcion =currentWord.getTexto();
+        int titulo = currentWord.getTitulo();
+        int cantidad =currentWord.getCantidad();
+        int series =currentWord.getSeries();
+        String cantidad_a =currentWord.getCantidad_a();
+        String series_a =currentWord.getSeries_a();
+        String gif =currentWord.getGif();
+        int texto =currentWord.getTexto();
 
         // This assigns the field mEditor, which writes to "spWords".
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", nombreTitulo);
-        mEditor.putInt("cantidad", nombreCantidad);
-        mEditor.putInt("series", nombreSeries);
-        mEditor.putString("cantidad_a", nombreCantidadA);
-        mEditor.putString("series_a", nombreSeriesA);
-        mEditor.putString("gif", nombreGif);
-        mEditor.putInt("texto", nombreDescripcion);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so all seven values are stored before Frag1 is
         // constructed on the next line.
         mEditor.commit();

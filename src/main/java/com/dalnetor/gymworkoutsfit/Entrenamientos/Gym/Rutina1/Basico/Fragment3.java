@@ -124,25 +124,25 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         // position indexes wordsList, so it follows the insertion order in prepareWordsList.
         Word word = wordsList.get(position);
 
-        int tituloS = word.getTitulo();
-        int cantidadS = word.getCantidad();
-        int seriesS = word.getSeries();
-        String tiempoS = word.getCantidad_a();
-        String series_aS = word.getSeries_a();
-        String gifS = word.getGif();
-        int textoS = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
 
         // commit() blocks until the values are stored, so they are on disk before Frag1 is created
         // below.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", tituloS);
-        mEditor.putInt("cantidad", cantidadS);
-        mEditor.putInt("series", seriesS);
-        mEditor.putString("cantidad_a", tiempoS);
-        mEditor.putString("series_a", series_aS);
-        mEditor.putString("gif", gifS);
-        mEditor.putInt("texto", textoS);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         mEditor.commit();
         Frag1 pd  = new Frag1(getContext());
 

@@ -121,24 +121,24 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         // position follows the order entries are added in prepareWordsList.
         Word word = wordsList.get(position);
 
-        int tituloS = word.getTitulo();
-        int cantidadS = word.getCantidad();
-        int seriesS = word.getSeries();
-        String tiempoS = word.getCantidad_a();
-        String series_aS = word.getSeries_a();
-        String gifS = word.getGif();
-        int textoS = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
 
         // commit() is synchronous, so the selection is stored before Frag1 is constructed.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", tituloS);
-        mEditor.putInt("cantidad", cantidadS);
-        mEditor.putInt("series", seriesS);
-        mEditor.putString("cantidad_a", tiempoS);
-        mEditor.putString("series_a", series_aS);
-        mEditor.putString("gif", gifS);
-        mEditor.putInt("texto", textoS);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         mEditor.commit();
         Frag1 pd  = new Frag1(getContext());
 

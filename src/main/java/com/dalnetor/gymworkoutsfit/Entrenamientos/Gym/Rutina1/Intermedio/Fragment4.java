@@ -137,21 +137,21 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
         Word currentWord = wordsList.get(i);
 
         //Obtenemos los data de la posicion
-        int id = currentWord.getTitulo();
-        int rep = currentWord.getCantidad();
-        int serie = currentWord.getSeries();
-        String rep_s = currentWord.getCantidad_a();
-        String series_s = currentWord.getSeries_a();
+        int titulo = currentWord.getTitulo();
+        int cantidad = currentWord.getCantidad();
+        int series = currentWord.getSeries();
+        String cantidad_a = currentWord.getCantidad_a();
+        String series_a = currentWord.getSeries_a();
         String gif = currentWord.getGif();
         int texto = currentWord.getTexto();
 
         //colocamos los datos de las posiciones
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo",id);
-        mEditor.putInt("cantidad", rep);
-        mEditor.putInt("series", serie);
-        mEditor.putString("cantidad_a", rep_s);
-        mEditor.putString("series_a", series_s);
+        mEditor.putInt("titulo",titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
         mEditor.putString("gif",gif);
         mEditor.putInt("texto", texto);
 

@@ -99,23 +99,23 @@ public class R4Dia22Activityy extends AppCompatActivity implements
         // The position indexes wordsList directly, so each row means whatever was added at that
         // index in prepareWordsList.
         Word item = wordsList.get(position);
-        int dataTitle = item.getTitulo();
+        int titulo = item.getTitulo();
         int dataCantidad = item.getCantidad() ;
-        int dataSeries = item.getSeries();
-        String dataCantidad_a = item.getCantidad_a();
-        String dataSeries_a = item.getSeries_a();
-        String dataGif = item.getGif();
-        int dataTexto = item.getTexto();
+        int series = item.getSeries();
+        String cantidad_a = item.getCantidad_a();
+        String series_a = item.getSeries_a();
+        String gif = item.getGif();
+        int texto = item.getTexto();
 
         // Store the selected exercise so Frag1 can show it
         mEditor= mSharedPreferences.edit();
-        mEditor.putInt("titulo", dataTitle);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", dataCantidad );
-        mEditor.putInt("series", dataSeries);
-        mEditor.putString("cantidad_a", dataCantidad_a );
-        mEditor.putString("series_a", dataSeries_a);
-        mEditor.putString("gif", dataGif);
-        mEditor.putInt("texto", dataTexto);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a );
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are stored before Frag1 is created. The key
         // names and value types form the contract with whatever reads spWords.
         mEditor.commit();

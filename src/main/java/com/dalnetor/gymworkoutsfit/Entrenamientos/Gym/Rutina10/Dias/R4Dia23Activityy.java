@@ -99,23 +99,23 @@ public class R4Dia23Activityy extends AppCompatActivity implements
         // Row positions map one to one onto wordsList, so reordering the add calls changes which
         // exercise each tap saves.
         Word item = wordsList.get(position);
-        int dataTitle = item.getTitulo();
+        int titulo = item.getTitulo();
         int dataCantidad = item.getCantidad() ;
-        int dataSeries = item.getSeries();
-        String dataCantidad_a = item.getCantidad_a();
-        String dataSeries_a = item.getSeries_a();
-        String dataGif = item.getGif();
-        int dataTexto = item.getTexto();
+        int series = item.getSeries();
+        String cantidad_a = item.getCantidad_a();
+        String series_a = item.getSeries_a();
+        String gif = item.getGif();
+        int texto = item.getTexto();
 
         // Store the selected exercise so Frag1 can show it
         mEditor= mSharedPreferences.edit();
-        mEditor.putInt("titulo", dataTitle);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", dataCantidad );
-        mEditor.putInt("series", dataSeries);
-        mEditor.putString("cantidad_a", dataCantidad_a );
-        mEditor.putString("series_a", dataSeries_a);
-        mEditor.putString("gif", dataGif);
-        mEditor.putInt("texto", dataTexto);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a );
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // The synchronous commit() means the saved exercise is already stored when Frag1 is
         // constructed. Keys and types must match what the reader expects.
         mEditor.commit();

@@ -116,8 +116,8 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
         int series = word.getSeries();
         String cantidad_a = word.getCantidad_a();
         String series_a = word.getSeries_a();
-        String foto = word.getGif();
-        int textodes = word.getTexto();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
 
 
@@ -127,8 +127,8 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
         mEditor.putInt("series",series);
         mEditor.putString("cantidad_a",cantidad_a);
         mEditor.putString("series_a",series_a);
-        mEditor.putString("gif",foto);
-        mEditor.putInt("texto",textodes);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto",texto);
         // commit() writes synchronously, so all seven keys are stored before Frag1 is constructed
         // below.
         mEditor.commit();

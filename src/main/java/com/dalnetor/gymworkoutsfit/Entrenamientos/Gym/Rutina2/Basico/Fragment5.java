@@ -137,23 +137,23 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener{
         // position indexes wordsList directly, so it follows the order in which prepareWordsList
         // adds entries.
         Word actualWord = wordsList.get(position);
-        int reps = actualWord.getTitulo();
-        int kilos = actualWord.getCantidad();
+        int titulo = actualWord.getTitulo();
+        int cantidad = actualWord.getCantidad();
         int series = actualWord.getSeries();
         String cantidad_a = actualWord.getCantidad_a();
         String series_a = actualWord.getSeries_a();
-        String uri = actualWord.getGif();
+        String gif = actualWord.getGif();
         int texto = actualWord.getTexto();
 
         // Every fragment that writes these keys in "spWords" shares them, so each tap replaces the
         // previous selection.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", reps);
-        mEditor.putInt("cantidad", kilos);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);
         mEditor.putString("series_a", series_a);
-        mEditor.putString("gif", uri);
+        mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are stored before Frag1 is constructed on
         // the next line.

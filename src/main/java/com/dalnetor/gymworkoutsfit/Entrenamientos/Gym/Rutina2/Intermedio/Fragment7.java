@@ -132,10 +132,10 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
 
         int titulo = currentWord.getTitulo();
         int cantidad = currentWord.getCantidad();
-        int serie = currentWord.getSeries();
+        int series = currentWord.getSeries();
         String cantidad_a = currentWord.getCantidad_a();
-        String serie_a = currentWord.getSeries_a();
-        String foto = currentWord.getGif();
+        String series_a = currentWord.getSeries_a();
+        String gif = currentWord.getGif();
         int texto = currentWord.getTexto();
 
         // Every tap overwrites the same keys, so only the last tapped exercise is kept. commit()
@@ -143,10 +143,10 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         mEditor = mSharedPreferences.edit(); ///Guarda el Valor en un SharedPreferences
         mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
-        mEditor.putInt("series", serie);
+        mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);
-        mEditor.putString("series_a", serie_a);
-        mEditor.putString("gif", foto);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.commit();
         Frag1 Frag1 = new Frag1(getContext());

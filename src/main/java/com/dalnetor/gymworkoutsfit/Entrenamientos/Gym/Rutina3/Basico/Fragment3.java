@@ -148,22 +148,22 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
 
         Word getMiListas = wordsList.get(position);
 
-        int getMiTitulo = getMiListas.getTitulo();
-        int getMicantidad = getMiListas.getCantidad();
-        int getMiseries = getMiListas.getSeries();
-        String getMicantidad_a = getMiListas.getCantidad_a();
-        String getMiseries_a = getMiListas.getSeries_a();
-        String getMiGif = getMiListas.getGif();
-        int getMiTexto = getMiListas.getTexto();
+        int titulo = getMiListas.getTitulo();
+        int cantidad = getMiListas.getCantidad();
+        int series = getMiListas.getSeries();
+        String cantidad_a = getMiListas.getCantidad_a();
+        String series_a = getMiListas.getSeries_a();
+        String gif = getMiListas.getGif();
+        int texto = getMiListas.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", getMiTitulo );
-        mEditor.putInt("cantidad",getMicantidad );
-        mEditor.putInt("series", getMiseries );
-        mEditor.putString("cantidad_a", getMicantidad_a );
-        mEditor.putString("series_a", getMiseries_a );
-        mEditor.putString("gif", getMiGif );
-        mEditor.putInt("texto", getMiTexto );
+        mEditor.putInt("titulo", titulo );
+        mEditor.putInt("cantidad",cantidad );
+        mEditor.putInt("series", series );
+        mEditor.putString("cantidad_a", cantidad_a );
+        mEditor.putString("series_a", series_a );
+        mEditor.putString("gif", gif );
+        mEditor.putInt("texto", texto );
 
         // commit() writes synchronously, so all seven values are stored before the next line runs.
         mEditor.commit();

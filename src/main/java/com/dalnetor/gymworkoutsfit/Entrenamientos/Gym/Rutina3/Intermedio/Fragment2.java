@@ -120,24 +120,24 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
     @Override
     public void itemClicked(View view, int position) {
         Word word = wordsList.get(position);
-        int titulor = word.getTitulo();
-        int cantidadr = word.getCantidad();
-        int seriesr = word.getSeries();
-        String cantidad_ar = word.getCantidad_a();
-        String series_ar = word.getSeries_a();
-        final String gifr = word.getGif();
-        int textor = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        final String gif = word.getGif();
+        int texto = word.getTexto();
 
 
         // All seven values go into one edit, so they are stored together.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", titulor);
-        mEditor.putInt("cantidad", cantidadr);
-        mEditor.putInt("series", seriesr);
-        mEditor.putString("cantidad_a", cantidad_ar);
-        mEditor.putString("series_a", series_ar);
-        mEditor.putString("gif", gifr);
-        mEditor.putInt("texto", textor);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are in "spWords" before Frag1 is
         // constructed.
         mEditor.commit();

@@ -123,23 +123,23 @@ import java.util.List;
         // position must be within wordsList, or get throws IndexOutOfBoundsException.
         Word word = wordsList.get(position);
 
-        int txt_titulo = word.getTitulo();
-        int txt_cantidad = word.getCantidad();
-        int txt_series = word.getSeries();
-        String txt_cantidad_a = word.getCantidad_a();
-        String txt_series_a = word.getSeries_a();
-        String txt_gif = word.getGif();
-        int txt_texto = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
 
-        mEditor.putInt("titulo",txt_titulo);
-        mEditor.putInt("cantidad",txt_cantidad);
-        mEditor.putInt("series",txt_series);
-        mEditor.putString("cantidad_a", txt_cantidad_a);
-        mEditor.putString("series_a", txt_series_a);
-        mEditor.putString("gif", txt_gif);
-        mEditor.putInt("texto", txt_texto);
+        mEditor.putInt("titulo",titulo);
+        mEditor.putInt("cantidad",cantidad);
+        mEditor.putInt("series",series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so all seven entries are stored before Frag1 is
         // constructed.
         mEditor.commit();

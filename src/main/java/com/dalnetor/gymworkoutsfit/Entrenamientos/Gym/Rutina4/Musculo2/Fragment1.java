@@ -112,8 +112,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
         int titulo=word.getTitulo();
         int cantidad=word.getCantidad();
         int series=word.getSeries();
-        String repeticiones=word.getCantidad_a();
-        String serie=word.getSeries_a();
+        String cantidad_a=word.getCantidad_a();
+        String series_a=word.getSeries_a();
         String gif=word.getGif();
         int texto=word.getTexto();
 
@@ -121,8 +121,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
         mEditor.putInt("titulo",titulo);
         mEditor.putInt("cantidad",cantidad);
         mEditor.putInt("series",series);
-        mEditor.putString("cantidad_a", repeticiones);
-        mEditor.putString("series_a", serie);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         // commit writes synchronously, so the values are stored before Frag1 is constructed below.

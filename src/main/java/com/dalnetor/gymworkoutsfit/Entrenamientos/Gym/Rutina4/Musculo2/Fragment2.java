@@ -111,8 +111,8 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
         int titulo=word.getTitulo();
         int cantidad=word.getCantidad();
         int series=word.getSeries();
-        String repeticiones=word.getCantidad_a();
-        String serie=word.getSeries_a();
+        String cantidad_a=word.getCantidad_a();
+        String series_a=word.getSeries_a();
         String gif=word.getGif();
         int texto=word.getTexto();
 
@@ -120,8 +120,8 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
         mEditor.putInt("titulo",titulo);
         mEditor.putInt("cantidad",cantidad);
         mEditor.putInt("series",series);
-        mEditor.putString("cantidad_a", repeticiones);
-        mEditor.putString("series_a", serie);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         // Synchronous commit, so the selection is on disk before Frag1 is constructed.

@@ -113,8 +113,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         int titulo=word.getTitulo();
         int cantidad=word.getCantidad();
         int series=word.getSeries();
-        String repeticiones=word.getCantidad_a();
-        String serie=word.getSeries_a();
+        String cantidad_a=word.getCantidad_a();
+        String series_a=word.getSeries_a();
         String gif=word.getGif();
         int texto=word.getTexto();
 
@@ -122,8 +122,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         mEditor.putInt("titulo",titulo);
         mEditor.putInt("cantidad",cantidad);
         mEditor.putInt("series",series);
-        mEditor.putString("cantidad_a", repeticiones);
-        mEditor.putString("series_a", serie);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         // commit completes before Frag1 is constructed, so the stored values are already in place.

@@ -108,7 +108,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener
     public void itemClicked(View view, int position) {
         // position must lie within wordsList, 0 to 3 here, or get() throws.
         Word word = wordsList.get(position);
-        int title = word.getTitulo();
+        int titulo = word.getTitulo();
         int cantidad = word.getCantidad();
         int series = word.getSeries();
         String cantidad_a = word.getCantidad_a();
@@ -117,7 +117,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener
         int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", title);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);

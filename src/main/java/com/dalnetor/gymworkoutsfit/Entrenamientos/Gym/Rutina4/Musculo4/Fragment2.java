@@ -117,7 +117,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         public void itemClicked (View view, int position){
             Word nword = wordsList.get(position);
 
-            int newword = nword.getTitulo();
+            int titulo = nword.getTitulo();
             int cantidad = nword.getCantidad();
             int series = nword.getSeries();
             String cantidad_a = nword.getCantidad_a();
@@ -129,7 +129,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
             mEditor = mSharedPreferences.edit();
 
-            mEditor.putInt("titulo", newword);
+            mEditor.putInt("titulo", titulo);
             mEditor.putInt("cantidad", cantidad);
             mEditor.putInt("series", series);
             mEditor.putString("cantidad_a", cantidad_a);

@@ -130,25 +130,25 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         // position outside 0..size-1 throws.
         Word clickedWord = wordsList.get(position);
 
-        int resTitulo = clickedWord.getTitulo();
-        int resCantidad = clickedWord.getCantidad();
-        int resSeries = clickedWord.getSeries();
-        String resCantidad_a = clickedWord.getCantidad_a();
-        String resSeries_a = clickedWord.getSeries_a();
-        String resGif = clickedWord.getGif();
-        int resTexto = clickedWord.getTexto();
+        int titulo = clickedWord.getTitulo();
+        int cantidad = clickedWord.getCantidad();
+        int series = clickedWord.getSeries();
+        String cantidad_a = clickedWord.getCantidad_a();
+        String series_a = clickedWord.getSeries_a();
+        String gif = clickedWord.getGif();
+        int texto = clickedWord.getTexto();
 
         // Each tap overwrites the same seven keys, so only the latest selection is stored.
         mEditor = mSharedPreferences.edit();
 
 
-        mEditor.putInt("titulo", resTitulo);
-        mEditor.putInt("cantidad", resCantidad);
-        mEditor.putInt("series", resSeries);
-        mEditor.putString("cantidad_a", resCantidad_a);
-        mEditor.putString("series_a", resSeries_a);
-        mEditor.putString("gif", resGif);
-        mEditor.putInt("texto", resTexto);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit returns only after the write, so these values are in place before Frag1 is
         // constructed below.
         mEditor.commit();

@@ -131,25 +131,25 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         // throws.
         Word clickedWord = wordsList.get(position);
 
-        int resTitulo = clickedWord.getTitulo();
-        int resCantidad = clickedWord.getCantidad();
-        int resSeries = clickedWord.getSeries();
-        String resCantidad_a = clickedWord.getCantidad_a();
-        String resSeries_a = clickedWord.getSeries_a();
-        String resGif = clickedWord.getGif();
-        int resTexto = clickedWord.getTexto();
+        int titulo = clickedWord.getTitulo();
+        int cantidad = clickedWord.getCantidad();
+        int series = clickedWord.getSeries();
+        String cantidad_a = clickedWord.getCantidad_a();
+        String series_a = clickedWord.getSeries_a();
+        String gif = clickedWord.getGif();
+        int texto = clickedWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
 
 
         // Overwrites the previous selection; only one exercise is held at a time.
-        mEditor.putInt("titulo", resTitulo);
-        mEditor.putInt("cantidad", resCantidad);
-        mEditor.putInt("series", resSeries);
-        mEditor.putString("cantidad_a", resCantidad_a);
-        mEditor.putString("series_a", resSeries_a);
-        mEditor.putString("gif", resGif);
-        mEditor.putInt("texto", resTexto);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit blocks until written, so Frag1 is created only after the selection is stored.
         mEditor.commit();
 

@@ -121,29 +121,29 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
     public void itemClicked(View view, int position) {
         Word currentWord = wordsList.get(position);
 
-        int intitulo = currentWord.getTitulo();
+        int titulo = currentWord.getTitulo();
 
-        int incantidad = currentWord.getCantidad();
+        int cantidad = currentWord.getCantidad();
 
-        int inseries = currentWord.getSeries();
+        int series = currentWord.getSeries();
 
-        String incantidad_a = currentWord.getCantidad_a();
+        String cantidad_a = currentWord.getCantidad_a();
 
-        String inseries_a = currentWord.getSeries_a();
+        String series_a = currentWord.getSeries_a();
 
-        String ingif = currentWord.getGif();
+        String gif = currentWord.getGif();
 
-        int intexto = currentWord.getTexto();
+        int texto = currentWord.getTexto();
 
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", intitulo);
-        mEditor.putInt("cantidad", incantidad);
-        mEditor.putInt("series", inseries);
-        mEditor.putString("cantidad_a", incantidad_a);
-        mEditor.putString("series_a", inseries_a);
-        mEditor.putString("gif", ingif);
-        mEditor.putInt("texto", intexto);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so every value is stored before Frag1 is created on the
         // next line.
         mEditor.commit();

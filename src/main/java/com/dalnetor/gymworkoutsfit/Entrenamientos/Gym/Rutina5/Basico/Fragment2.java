@@ -121,22 +121,22 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
      */
     public void itemClicked(View view, int position) {
         final Word word = wordsList.get(position);
-        int id = word.getTitulo();
+        int titulo = word.getTitulo();
         int cantidad = word.getCantidad();
         int series = word.getSeries();
         String cantidad_a = word.getCantidad_a();
         String series_a = word.getSeries_a();
-        String imagen = word.getGif();
-        int descripcion = word.getTexto();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", id);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);
         mEditor.putString("series_a", series_a);
-        mEditor.putString("gif", imagen);
-        mEditor.putInt("texto", descripcion);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so all seven values are stored before Frag1 is
         // constructed on the next line.
         mEditor.commit();

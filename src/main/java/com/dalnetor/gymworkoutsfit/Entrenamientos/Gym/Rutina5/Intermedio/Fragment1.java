@@ -107,23 +107,23 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         public void itemClicked(View v, int position) {
                 Word w = wordsList.get(position);
                 int titulo = w.getTitulo();
-                int imagen = w.getCantidad();
-                int sonido = w.getSeries();
-                String archivo = w.getCantidad_a();
-                String gif = w.getSeries_a();
-                String blancas = w.getGif();
-                int recordatorio = w.getTexto();
+                int cantidad = w.getCantidad();
+                int series = w.getSeries();
+                String cantidad_a = w.getCantidad_a();
+                String series_a = w.getSeries_a();
+                String gif = w.getGif();
+                int texto = w.getTexto();
 
                 // Every tap overwrites all seven keys with the tapped exercise. commit() is
                 // synchronous, so the values are stored before the following line runs.
                 mEditor = mSharedPreferences.edit();
                 mEditor.putInt("titulo", titulo);
-                mEditor.putInt("cantidad", imagen);
-                mEditor.putInt("series", sonido);
-                mEditor.putString("cantidad_a", archivo);
-                mEditor.putString("series_a", gif);
-                mEditor.putString("gif", blancas);
-                mEditor.putInt("texto", recordatorio);
+                mEditor.putInt("cantidad", cantidad);
+                mEditor.putInt("series", series);
+                mEditor.putString("cantidad_a", cantidad_a);
+                mEditor.putString("series_a", series_a);
+                mEditor.putString("gif", gif);
+                mEditor.putInt("texto", texto);
                 mEditor.commit();
 
                 Frag1 rut = new Frag1(getContext());

@@ -111,20 +111,20 @@ public void itemClicked(View view, int position) {
   int titulo =  worda.getTitulo();
   int cantidad = worda.getCantidad();
   int series = worda.getSeries();
-  String ca = worda.getCantidad_a();
-  String mi = worda.getSeries_a();
+  String cantidad_a = worda.getCantidad_a();
+  String series_a = worda.getSeries_a();
   String gif = worda.getGif();
-  int te = worda.getTexto();
+  int texto = worda.getTexto();
 
   // Every tap overwrites the same keys in "spWords", so only the last tapped exercise is kept.
   mEditor = mSharedPreferences.edit();
   mEditor.putInt("titulo", titulo);
   mEditor.putInt("cantidad", cantidad);
   mEditor.putInt("series", series);
-  mEditor.putString("cantidad_a", ca);
-  mEditor.putString("series_a", mi);
+  mEditor.putString("cantidad_a", cantidad_a);
+  mEditor.putString("series_a", series_a);
   mEditor.putString("gif", gif);
-  mEditor.putInt("texto", te);
+  mEditor.putInt("texto", texto);
   // commit writes synchronously, so the values are stored before Frag1 is constructed.
   mEditor.commit();
   new Frag1 (getContext());

@@ -117,23 +117,23 @@ public class R2Dia19Activityy extends AppCompatActivity implements AdapterRutina
         // IndexOutOfBoundsException.
         Word currentWord = wordsList.get(position);
 
-        int i_titulo = currentWord.getTitulo();
-        int i_cantidad = currentWord.getCantidad();
-        int i_series = currentWord.getSeries();
-        String i_cantidad_a = currentWord.getCantidad_a();
-        String i_series_a = currentWord.getSeries_a();
-        String i_gif = currentWord.getGif();
-        int i_texto = currentWord.getTexto();
+        int titulo = currentWord.getTitulo();
+        int cantidad = currentWord.getCantidad();
+        int series = currentWord.getSeries();
+        String cantidad_a = currentWord.getCantidad_a();
+        String series_a = currentWord.getSeries_a();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", i_titulo);
-        mEditor.putInt("cantidad", i_cantidad);
-        mEditor.putInt("series", i_series);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
 
-        mEditor.putString("cantidad_a", i_cantidad_a);
-        mEditor.putString("series_a", i_series_a);
-        mEditor.putString("gif", i_gif);
-        mEditor.putInt("texto", i_texto);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit writes synchronously, so the values are stored before Frag1 is created below.
         mEditor.commit();
 

@@ -110,7 +110,7 @@ public class R2Dia25Activityy extends AppCompatActivity
         Word word = wordsList.get(position);
 
 
-        int title = word.getTitulo();
+        int titulo = word.getTitulo();
         int cantidad =word.getCantidad();
         int series= word.getSeries();
         String cantidad_a = word.getCantidad_a();
@@ -121,7 +121,7 @@ public class R2Dia25Activityy extends AppCompatActivity
         // Every click overwrites the same keys in "spWords", so only the last tapped exercise is
         // kept.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", title);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);

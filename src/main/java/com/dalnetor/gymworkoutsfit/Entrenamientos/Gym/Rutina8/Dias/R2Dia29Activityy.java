@@ -106,29 +106,29 @@ public class R2Dia29Activityy extends AppCompatActivity implements AdapterRutina
         // Position indexes wordsList, so row order is the order of the add calls in
         // prepareWordsList.
         Word word = wordsList.get(position);
-        int Titulo = word.getTitulo();
-        int Cantidad = word.getCantidad();
-        int Series = word.getSeries();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
 
-        String Cantidad_a = word.getCantidad_a();
-        String Series_a = word.getSeries_a();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
 
-        String Gif = word.getGif();
-        int Texto = word.getTexto();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
 
         // The selected exercise goes into "spWords" under fixed keys. Each tap overwrites the same
         // keys, so only the latest choice is kept.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo",Titulo);
-        mEditor.putInt("cantidad",Cantidad);
-        mEditor.putInt("series",Series);
+        mEditor.putInt("titulo",titulo);
+        mEditor.putInt("cantidad",cantidad);
+        mEditor.putInt("series",series);
 
-        mEditor.putString("cantidad_a",Cantidad_a);
-        mEditor.putString("series_a",Series_a);
+        mEditor.putString("cantidad_a",cantidad_a);
+        mEditor.putString("series_a",series_a);
 
-        mEditor.putString("gif",Gif);
-        mEditor.putInt("texto",Texto);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto",texto);
         // commit writes synchronously, so the values are stored before Frag1 is created below.
         mEditor.commit();
 

@@ -90,11 +90,11 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
 
-        String randomution = wordsList.get(position).getGif();
+        String gif = wordsList.get(position).getGif();
         InputStream is = null;
         try{
             // The gif is an asset file name, and the whole file is read into memory on every bind.
-            is = mContext.getAssets().open(randomution);
+            is = mContext.getAssets().open(gif);
             byte[] buffer = IOUtils.toByteArray(is);
             holder.gif.setBytes(buffer);
             holder.gif.startAnimation();
