@@ -92,24 +92,24 @@ public class R4Dia30Activityy extends AppCompatActivity implements AdapterRutina
         // A position outside 0 to size minus 1 throws IndexOutOfBoundsException.
         Word word = wordsList.get(position);
         int titulo = word.getTitulo();
-        int text2 = word.getCantidad();
-        int text4 = word.getSeries();
-        String text6 = word.getCantidad_a();
-        String text7 = word.getSeries_a();
-        String text8 = word.getGif();
-        int text9 = word.getTexto();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         // Para ello tendremos que conseguir un editor,
         mEditor = mSharedPreferences.edit();
         // Insertar los datos
         mEditor.putInt("titulo", titulo);
         // The keys and the "spWords" file are the same on every day screen, so each tap overwrites
         // the last stored exercise.
-        mEditor.putInt("cantidad", text2);
-        mEditor.putInt("series", text4);
-        mEditor.putString("cantidad_a", text6);
-        mEditor.putString("series_a", text7);
-        mEditor.putString("gif", text8);
-        mEditor.putInt("texto", text9);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // Hacer commit sobre los datos insertados
         mEditor.commit();
         // commit() runs synchronously, so the saved values are in place before Frag1 is created.

@@ -120,8 +120,8 @@ public class Rutina3R8Activity extends AppCompatActivity implements AdapterRutin
         int titulo = currentWord.getTitulo();
         int cantidad = currentWord.getCantidad();
         int series = currentWord.getSeries();
-        String cantidadA = currentWord.getCantidad_a();
-        String seriesA = currentWord.getSeries_a();
+        String cantidad_a = currentWord.getCantidad_a();
+        String series_a = currentWord.getSeries_a();
         String gif = currentWord.getGif();
         int texto = currentWord.getTexto();
 
@@ -132,8 +132,8 @@ public class Rutina3R8Activity extends AppCompatActivity implements AdapterRutin
         mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
-        mEditor.putString("cantidad_a", cantidadA);
-        mEditor.putString("series_a",  seriesA);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a",  series_a);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         // commit writes synchronously, so the values are stored before Frag1 is created below,

@@ -97,22 +97,22 @@ public class Rutina5R7Activity extends AppCompatActivity implements AdapterRutin
     @Override
     public void itemClicked(View view, int position) {
         Word word = wordsList.get(position);
-        int t = word.getTitulo();
-        int c =  word.getCantidad();
-        int s = word.getSeries();
-        String cA = word.getCantidad_a();
-        String sA = word.getSeries_a();
+        int titulo = word.getTitulo();
+        int cantidad =  word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
         String gif = word.getGif();
-        int de = word.getTexto();
+        int texto = word.getTexto();
         // Each tap overwrites the same keys. Only the most recently tapped exercise is kept.
         mEditor=mSharedPreferences.edit();
-        mEditor.putInt("titulo", t);
-        mEditor.putInt("cantidad", c);
-        mEditor.putInt("series", s);
-        mEditor.putString("cantidad_a", cA);
-        mEditor.putString("series_a", sA);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
         mEditor.putString("gif", gif);
-        mEditor.putInt("texto", de);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are already stored when the next line runs.
         mEditor.commit();
         new Frag1(Rutina5R7Activity.this);

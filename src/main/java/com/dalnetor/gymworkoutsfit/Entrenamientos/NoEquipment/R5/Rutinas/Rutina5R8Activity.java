@@ -93,23 +93,23 @@ public class Rutina5R8Activity extends AppCompatActivity implements AdapterRutin
     @Override
     public void itemClicked(View view, int position) {
         Word word = wordsList.get(position);
-        int t = word.getTitulo();
-        int c =  word.getCantidad();
-        int s = word.getSeries();
-        String cA = word.getCantidad_a();
-        String sA = word.getSeries_a();
+        int titulo = word.getTitulo();
+        int cantidad =  word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
         String gif = word.getGif();
-        int de = word.getTexto();
+        int texto = word.getTexto();
         // Keys are fixed strings. Renaming one breaks any reader of "spWords", and each tap
         // replaces the previous exercise's values.
         mEditor=mSharedPreferences.edit();
-        mEditor.putInt("titulo", t);
-        mEditor.putInt("cantidad", c);
-        mEditor.putInt("series", s);
-        mEditor.putString("cantidad_a", cA);
-        mEditor.putString("series_a", sA);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
         mEditor.putString("gif", gif);
-        mEditor.putInt("texto", de);
+        mEditor.putInt("texto", texto);
         // commit() blocks until written, so the values are in place before the next object is
         // created.
         mEditor.commit();

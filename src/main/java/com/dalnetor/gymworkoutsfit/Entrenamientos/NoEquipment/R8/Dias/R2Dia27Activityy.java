@@ -112,24 +112,24 @@ public class R2Dia27Activityy extends AppCompatActivity implements AdapterRutina
     @Override
     public void itemClicked(View view, int position) {
 
-        int mTitulo = wordsList.get(position).getTitulo();
-        int mCantidad = wordsList.get(position).getCantidad();
-        int mSeries = wordsList.get(position).getSeries();
-        String mCantidad_a = wordsList.get(position).getCantidad_a();
-        String mSeries_a = wordsList.get(position).getSeries_a();
-        String mGif = wordsList.get(position).getGif();
-        int mTexto = wordsList.get(position).getTexto();
+        int titulo = wordsList.get(position).getTitulo();
+        int cantidad = wordsList.get(position).getCantidad();
+        int series = wordsList.get(position).getSeries();
+        String cantidad_a = wordsList.get(position).getCantidad_a();
+        String series_a = wordsList.get(position).getSeries_a();
+        String gif = wordsList.get(position).getGif();
+        int texto = wordsList.get(position).getTexto();
 
         // The same seven keys are rewritten on every tap; the store holds one exercise at a time.
         mEditor = mSharedPreferences.edit();
 
-        mEditor.putInt("titulo", mTitulo);
-        mEditor.putInt("cantidad", mCantidad);
-        mEditor.putInt("series", mSeries);
-        mEditor.putString("cantidad_a", mCantidad_a);
-        mEditor.putString("series_a", mSeries_a);
-        mEditor.putString("gif",mGif);
-        mEditor.putInt("texto", mTexto);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto", texto);
 
         // commit() blocks until the write finishes, so the values are stored before Frag1 is
         // created on the next line.

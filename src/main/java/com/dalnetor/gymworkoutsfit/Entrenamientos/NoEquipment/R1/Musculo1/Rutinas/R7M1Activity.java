@@ -125,32 +125,32 @@ public class R7M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         Word palabras = wordsList.get(position);
 
         /*Con el objeto creado se recoge los parametros*/
-        int ti = palabras.getTitulo();
+        int titulo = palabras.getTitulo();
 
-        int ca = palabras.getCantidad();
+        int cantidad = palabras.getCantidad();
 
-        int se = palabras.getSeries();
+        int series = palabras.getSeries();
 
-        String ca_a = palabras.getCantidad_a();
+        String cantidad_a = palabras.getCantidad_a();
 
-        String se_a = palabras.getSeries_a();
+        String series_a = palabras.getSeries_a();
 
-        String gi = palabras.getGif();
+        String gif = palabras.getGif();
 
-        int te = palabras.getTexto();
+        int texto = palabras.getTexto();
 
         /*Con los datos recogidos se envia a las preferencias*/
         mEditor = mSharedPreferences.edit();
 
         // Key names shared with whatever reads "spWords". They must stay identical in every
         // routine activity that writes them.
-        mEditor.putInt("titulo", ti);
-        mEditor.putInt("cantidad", ca);
-        mEditor.putInt("series", se);
-        mEditor.putString("cantidad_a", ca_a);
-        mEditor.putString("series_a", se_a);
-        mEditor.putString("gif", gi);
-        mEditor.putInt("texto", te);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // Synchronous write. The values are on disk before Frag1 is constructed.
         mEditor.commit();
 

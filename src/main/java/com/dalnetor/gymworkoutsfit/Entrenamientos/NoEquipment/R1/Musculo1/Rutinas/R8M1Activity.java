@@ -128,32 +128,32 @@ public class R8M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         Word palabras = wordsList.get(position);
 
         /*Con el objeto creado se recoge los parametros*/
-        int ti = palabras.getTitulo();
+        int titulo = palabras.getTitulo();
 
-        int ca = palabras.getCantidad();
+        int cantidad = palabras.getCantidad();
 
-        int se = palabras.getSeries();
+        int series = palabras.getSeries();
 
-        String ca_a = palabras.getCantidad_a();
+        String cantidad_a = palabras.getCantidad_a();
 
-        String se_a = palabras.getSeries_a();
+        String series_a = palabras.getSeries_a();
 
-        String gi = palabras.getGif();
+        String gif = palabras.getGif();
 
-        int te = palabras.getTexto();
+        int texto = palabras.getTexto();
 
         /*Con los datos recogidos se envia a las preferencias*/
         mEditor = mSharedPreferences.edit();
 
         // Readers of "spWords" depend on these exact key names. Each click overwrites the values
         // left by the previous one.
-        mEditor.putInt("titulo", ti);
-        mEditor.putInt("cantidad", ca);
-        mEditor.putInt("series", se);
-        mEditor.putString("cantidad_a", ca_a);
-        mEditor.putString("series_a", se_a);
-        mEditor.putString("gif", gi);
-        mEditor.putInt("texto", te);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // commit is synchronous, so Frag1 is constructed only after every value is stored.
         mEditor.commit();
 

@@ -105,19 +105,19 @@ public class R5M3Activity extends AppCompatActivity implements AdapterRutina.Cli
     public void itemClicked(View view,int position){
         Word list_mejores = wordsList.get(position);
 
-        int redireccion = list_mejores.getTitulo();
+        int titulo = list_mejores.getTitulo();
         int cantidad = list_mejores.getCantidad();
         int series = list_mejores.getSeries();
-        String can = list_mejores.getCantidad_a();
-        String ser = list_mejores.getSeries_a();
+        String cantidad_a = list_mejores.getCantidad_a();
+        String series_a = list_mejores.getSeries_a();
         String gif = list_mejores.getGif();
         int texto = list_mejores.getTexto();
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo",redireccion);
+        mEditor.putInt("titulo",titulo);
         mEditor.putInt("cantidad",cantidad);
         mEditor.putInt("series",series);
-        mEditor.putString("cantidad_a",can);
-        mEditor.putString("series_a",ser);
+        mEditor.putString("cantidad_a",cantidad_a);
+        mEditor.putString("series_a",series_a);
         mEditor.putString("gif",gif);
         mEditor.putInt("texto",texto);
         // commit() writes synchronously, so the chosen exercise is already stored when Frag1 is
