@@ -93,28 +93,28 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         // IndexOutOfBoundsException.
         Word word = wordsList.get(position);
 
-        int wordres = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
-        String gifres = word.getGif();
+        String gif = word.getGif();
         int texto = word.getTexto();
 
         // A fresh editor per click. All eight keys are written together in one commit, so the next
         // screen finds a complete set.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", wordres);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
-        mEditor.putString("gif", gifres);
+        mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-        String String_reps = word.getReps();
-        String String_series = word.getSeries();
-        String String_peso = word.getPeso();
-        String String_notas = word.getNotas();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
-        mEditor.putString("reps",String_reps);
-        mEditor.putString("series",String_series);
-        mEditor.putString("peso",String_peso);
-        mEditor.putString("notas",String_notas);
+        mEditor.putString("reps",reps);
+        mEditor.putString("series",series);
+        mEditor.putString("peso",peso);
+        mEditor.putString("notas",notas);
         // commit() is synchronous, so the values are stored before the activity is started.
         mEditor.commit();
 

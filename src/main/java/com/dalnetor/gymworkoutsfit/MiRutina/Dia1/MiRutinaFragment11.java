@@ -101,7 +101,7 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         // position throws IndexOutOfBoundsException.
         Word word = wordsList.get(position);
 
-        int wordRes = word.getWord();
+        int wordId = word.getWord();
         int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
@@ -113,7 +113,7 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         // implies.
         mEditor = mSharedPreferences.edit();
 
-        mEditor.putInt("word", wordRes);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);

@@ -79,32 +79,32 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         // position must be 0 to 3. wordsList only holds the four entries added in
         // prepareWordsList.
         Word currentWord = wordsList.get(position);
-        int currentWordlId = currentWord.getWord();
-        int currentPosId = currentWord.getPartOfSpeech();
-        String currentGif = currentWord.getGif();
-        int currentTextId = currentWord.getTexto();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
 
         // Uses the same "spWords" file and keys as MiRutinaFragment10, so a tap here replaces any
         // selection made there.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", currentWordlId);
-        mEditor.putInt("pos", currentPosId);
-        mEditor.putString("gif", currentGif);
-        mEditor.putInt("texto", currentTextId);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
-		String currentRepsId = currentWord.getReps();
-		String currentSeriesId = currentWord.getSeries();
-		String currentPesoId = currentWord.getPeso();
-		String currentNotasId = currentWord.getNotas();
+		String reps = currentWord.getReps();
+		String series = currentWord.getSeries();
+		String peso = currentWord.getPeso();
+		String notas = currentWord.getNotas();
 
 
 		// These are key names, not values. For example, tapping the fourth entry stores
 		// "D1_M12_Reps_4" under "reps".
-		mEditor.putString("reps" , currentRepsId);
-		mEditor.putString("series" , currentSeriesId);
-		mEditor.putString("peso" , currentPesoId);
-		mEditor.putString("notas" , currentNotasId);
+		mEditor.putString("reps" , reps);
+		mEditor.putString("series" , series);
+		mEditor.putString("peso" , peso);
+		mEditor.putString("notas" , notas);
 
         // commit() writes synchronously, so the selection is saved before WordActivity is started
         // below.

@@ -103,18 +103,18 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
         // position indexes wordsList directly, so the adapter's rows must stay in the same order
         // as this list. A position outside 0 to size-1 throws IndexOutOfBoundsException.
         Word word = wordsList.get(position);
-        int wordID = word.getWord();
-        int partOfSpeechID = word.getPartOfSpeech();
-        String imageId = word.getGif();
-        int textoo = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // Each click overwrites the same keys in "spWords", so only the most recent selection is
         // kept. Earlier values are replaced, not merged.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", wordID);
-        mEditor.putInt("pos", partOfSpeechID);
-        mEditor.putString("gif", imageId);
-        mEditor.putInt("texto", textoo);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
 
         // These four values are key strings such as "D1_M2_Reps_1", not user data. They are stored

@@ -82,18 +82,18 @@ public class MiRutinaFragment5 extends Fragment
         // The position is the adapter position, which matches the index in wordsList because the
         // adapter shows that list in its own order.
         Word word = wordsList.get(position);
-        int word_id = word.getWord();
-        int part_of_speech = word.getPartOfSpeech();
-        String gifpr = word.getGif();
-        int textou = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // A new editor is taken on each click. All eight values land under fixed keys in
         // "spWords", so each click overwrites the previous selection.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", word_id);
-        mEditor.putInt("pos", part_of_speech);
-        mEditor.putString("gif", gifpr);
-        mEditor.putInt("texto", textou);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
         String reps = word.getReps();
         String series = word.getSeries();

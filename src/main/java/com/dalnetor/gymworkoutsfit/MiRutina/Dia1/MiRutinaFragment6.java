@@ -105,18 +105,18 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-         String d1_m6_reps = w.getReps();
-         String d1_m6_series = w.getSeries();
-         String d1_m6_peso = w.getPeso();
-         String d1_m6_notas = w.getNotas();
+         String reps = w.getReps();
+         String series = w.getSeries();
+         String peso = w.getPeso();
+         String notas = w.getNotas();
 
 
     // putString with a null value removes the key, so an empty field clears what an earlier click
     // stored instead of leaving it behind.
-    mEditor.putString("reps", d1_m6_reps);
-    mEditor.putString("series", d1_m6_series);
-    mEditor.putString("peso", d1_m6_peso);
-    mEditor.putString("notas", d1_m6_notas);
+    mEditor.putString("reps", reps);
+    mEditor.putString("series", series);
+    mEditor.putString("peso", peso);
+    mEditor.putString("notas", notas);
 
         //Commit changes
         mEditor.commit();

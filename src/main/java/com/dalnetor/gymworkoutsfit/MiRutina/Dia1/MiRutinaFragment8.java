@@ -77,28 +77,28 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         // position indexes wordsList directly, so it relies on the adapter showing the list in the
         // same order prepareWordsList added it.
         Word word = wordsList.get(position);
-        int wordRes = word.getWord();
+        int wordId = word.getWord();
         int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
 
         // A fresh editor is taken on every tap, and the field only holds the latest one.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", wordRes);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-        String r = word.getReps();
-        String s = word.getSeries();
-        String pe = word.getPeso();
-        String n = word.getNotas();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
         //Se guardan los datos en SharedPreferences
-        mEditor.putString("reps", r);
-        mEditor.putString("series", s);
-        mEditor.putString("peso", pe);
-        mEditor.putString("notas", n);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
         // commit() writes synchronously, so all eight values are on disk before startActivity
         // below runs. The previous values under these keys are replaced.
         mEditor.commit();

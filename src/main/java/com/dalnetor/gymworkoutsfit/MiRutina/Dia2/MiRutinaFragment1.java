@@ -81,28 +81,28 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         // position indexes wordsList directly, so the rows have to stay in the order
         // prepareWordsList added them.
         Word word = wordsList.get(position);
-        int word_text = word.getWord();
-        int mPos = word.getPartOfSpeech();
-        String gif_img = word.getGif();
-        int desc = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // The int values are R.string resource ids and "gif" is an asset file name. All eight keys
         // go into one edit and are saved together.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", word_text);
-        mEditor.putInt("pos", mPos);
-        mEditor.putString("gif", gif_img);
-        mEditor.putInt("texto", desc);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
-        String rep = word.getReps();
-        String ser = word.getSeries();
-        String pesi = word.getPeso();
-        String not = word.getNotas();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
-        mEditor.putString("reps", rep);
-        mEditor.putString("series", ser);
-        mEditor.putString("peso", pesi);
-        mEditor.putString("notas", not);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
         // commit() writes synchronously before returning, so every value is stored before the
         // activity is started.

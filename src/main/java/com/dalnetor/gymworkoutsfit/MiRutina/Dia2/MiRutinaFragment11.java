@@ -95,19 +95,19 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         // prepareWordsList built. An out-of-range position throws IndexOutOfBoundsException before
         // anything is written.
         Word word = wordsList.get(position);
-        int id = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
-        String url = word.getGif();
-        int desc = word.getTexto();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         // A fresh editor is taken on every click, and each click overwrites the previous item's
         // values under the same keys. Only the last clicked item is ever stored.
         mEditor = mSharedPreferences.edit();
         // These key names are shared with whatever reads spWords. Renaming one here without
         // changing the reader makes the reader get its default value instead of this item's data.
-        mEditor.putInt("word", id);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
-        mEditor.putString("gif", url);
-        mEditor.putInt("texto", desc);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         String reps = word.getReps();
         String series = word.getSeries();
         String peso = word.getPeso();

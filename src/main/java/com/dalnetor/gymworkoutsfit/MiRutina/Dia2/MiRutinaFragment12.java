@@ -99,14 +99,14 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-        String MREps = selectedWord.getReps();
-        String MRSeries = selectedWord.getSeries();
-        String MRPeso = selectedWord.getPeso();
-        String MRNotas = selectedWord.getNotas();
-        mEditor.putString("reps", MREps);
-        mEditor.putString("series", MRSeries);
-        mEditor.putString("peso", MRPeso);
-        mEditor.putString("notas", MRNotas);
+        String reps = selectedWord.getReps();
+        String series = selectedWord.getSeries();
+        String peso = selectedWord.getPeso();
+        String notas = selectedWord.getNotas();
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
         // The synchronous commit stores the whole selection before startActivity runs.
         mEditor.commit();
         Intent intent = new Intent(getContext(), WordActivity.class);

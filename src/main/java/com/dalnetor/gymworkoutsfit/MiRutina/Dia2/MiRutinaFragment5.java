@@ -68,17 +68,17 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
     // The position comes from the adapter, so it is valid only while wordsList keeps the order
     // prepareWordsList gave it.
     Word word = wordsList.get(position);
-    int resId = word.getWord();
+    int wordId = word.getWord();
     int pos = word.getPartOfSpeech();
     String gif = word.getGif();
-    int resTexto = word.getTexto();
+    int texto = word.getTexto();
     // A fresh editor is taken on each click; values from an earlier click stay until overwritten
     // by the same keys.
     mEditor = mSharedPreferences.edit();
-    mEditor.putInt("word", resId);
+    mEditor.putInt("word", wordId);
     mEditor.putInt("pos", pos);
     mEditor.putString("gif", gif);
-    mEditor.putInt("texto",resTexto);
+    mEditor.putInt("texto",texto);
         String reps = word.getReps();
         String series = word.getSeries();
         String peso = word.getPeso();

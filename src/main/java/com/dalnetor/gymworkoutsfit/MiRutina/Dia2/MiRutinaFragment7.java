@@ -74,26 +74,26 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
     public void itemClicked(View view, int position) {
         final Word word = wordsList.get(position);
         final int wordId = word.getWord();
-        final int posId = word.getPartOfSpeech();
-        final String gifId = word.getGif();
-        final int descId = word.getTexto();
+        final int partOfSpeech = word.getPartOfSpeech();
+        final String gif = word.getGif();
+        final int texto = word.getTexto();
         // Every tap writes all eight keys under the same fixed names. The last tapped entry always
         // overwrites the one saved before it.
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word", wordId);
-        mEditor.putInt("pos", posId);
-        mEditor.putString("gif", gifId);
-        mEditor.putInt("texto", descId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
         // These four values are the key-like strings given to Word in prepareWordsList, such as
         // "D2_M7_Reps_1". They are stored exactly as returned.
-        final String repsId = word.getReps();
-        final String seriesId = word.getSeries();
-        final String pesoId = word.getPeso();
-        final String notasId = word.getNotas();
-        mEditor.putString("reps", repsId);
-        mEditor.putString("series", seriesId);
-        mEditor.putString("peso", pesoId);
-        mEditor.putString("notas", notasId);
+        final String reps = word.getReps();
+        final String series = word.getSeries();
+        final String peso = word.getPeso();
+        final String notas = word.getNotas();
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
         // commit() writes synchronously on the calling thread, so the save completes before
         // startActivity runs. Its boolean result is not checked.
         mEditor.commit();

@@ -94,32 +94,32 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         // decides which item opens. A position outside 0 to size-1 throws
         // IndexOutOfBoundsException.
         Word word = wordsList.get(position);
-        int id = word.getWord();
-        int POS = word.getPartOfSpeech();
-        String GIF = word.getGif();
-        int TEXTO = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // Each click takes a fresh editor and overwrites the same eight keys, so only the last
         // clicked item's values remain in "spWords".
         mEditor = mSharedPreferences.edit();
         // The key names here must match whatever reads "spWords". Renaming one leaves the old key
         // holding the value from an earlier click.
-        mEditor.putInt("word", id);
-        mEditor.putInt("pos", POS);
-        mEditor.putString("gif", GIF);
-        mEditor.putInt("texto", TEXTO);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
         // These four are the strings the item was built with, for example "D2_M8_Reps_1" for item
         // 0.
-        String REPS = word.getReps();
-        String SERIES = word.getSeries();
-        String PESO = word.getPeso();
-        String NOTAS = word.getNotas();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
-        mEditor.putString("reps", REPS);
-        mEditor.putString("series", SERIES);
-        mEditor.putString("peso", PESO);
-        mEditor.putString("notas", NOTAS);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
         // commit() writes synchronously, so every value above is stored before WordActivity
         // starts. The Intent below carries no extras, so these preferences are the only data

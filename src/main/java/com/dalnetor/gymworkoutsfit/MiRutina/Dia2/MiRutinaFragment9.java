@@ -77,15 +77,15 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
     @Override
     public void itemClicked(View view, int position) {
         Word word = wordsList.get(position);
-        int resId = word.getWord();
-        int resPos = word.getPartOfSpeech();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
         // Each tap overwrites the same eight keys. Anyone reading "spWords" afterwards sees only
         // the most recently tapped entry.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", resId);
-        mEditor.putInt("pos", resPos);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         String reps = word.getReps();

@@ -97,17 +97,17 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
         // exercise a tap opens. A position outside 0..2 throws IndexOutOfBoundsException.
         Word word = wordsList.get(position);
 
-        int idMostrar = word.getWord();
-        int imagen = word.getPartOfSpeech();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
 
         // Each tap rewrites the same keys, so afterwards they describe only the item just tapped.
         mEditor = mSharedPreferences.edit();
 
-        mEditor.putInt("word", idMostrar);
+        mEditor.putInt("word", wordId);
         // "pos" stores getPartOfSpeech(), not the tapped list position.
-        mEditor.putInt("pos", imagen);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 

@@ -87,28 +87,28 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         // The position comes from the adapter over wordsList, so it follows the add order in
         // prepareWordsList. For example, position 0 is z1 and position 90 is z91.
         Word curWord = wordsList.get(position);
-        int id = curWord.getWord();
+        int word = curWord.getWord();
         int pos = curWord.getPartOfSpeech();
         String gif = curWord.getGif();
         int texto = curWord.getTexto();
         // Every tap starts a new editor. Nothing is written until commit below, so all eight keys
         // change together.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", id);
+        mEditor.putInt("word", word);
         mEditor.putInt("pos", pos);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
         // These four strings are stored as they are. A null from the getters is written under the
         // key like any other value.
-        String spReps = curWord.getReps();
-        String spSeries = curWord.getSeries();
-        String spPeso = curWord.getPeso();
-        String spNotas = curWord.getNotas();
-        mEditor.putString("reps", spReps);
-        mEditor.putString("series", spSeries);
-        mEditor.putString("peso", spPeso);
-        mEditor.putString("notas", spNotas);
+        String reps = curWord.getReps();
+        String series = curWord.getSeries();
+        String peso = curWord.getPeso();
+        String notas = curWord.getNotas();
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
         // commit writes synchronously before it returns, so the values are in place before the
         // next line starts the activity.

@@ -102,8 +102,8 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         // anything else throws IndexOutOfBoundsException.
         Word word = wordsList.get(position);
 
-        int idMostrar = word.getWord();
-        int imagen = word.getPartOfSpeech();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
 
@@ -111,10 +111,10 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         // editor and overwrites the previous item's values.
         mEditor = mSharedPreferences.edit();
 
-        mEditor.putInt("word", idMostrar);
+        mEditor.putInt("word", wordId);
         // This is the getPartOfSpeech() value (R.string.cardio for every item here), not the
         // position.
-        mEditor.putInt("pos", imagen);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 

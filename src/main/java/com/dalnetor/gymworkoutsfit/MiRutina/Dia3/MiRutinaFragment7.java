@@ -85,26 +85,26 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
 
         // The ints here are generated resource IDs, such as R.string values. They can change
         // between builds, so stored values only make sense to the build that wrote them.
-        int mL1 =  word.getWord();
-        int mL3 =  word.getPartOfSpeech();
-        String mL4 =  word.getGif();
-        int mTexto =  word.getTexto();
+        int wordId =  word.getWord();
+        int partOfSpeech =  word.getPartOfSpeech();
+        String gif =  word.getGif();
+        int texto =  word.getTexto();
         // Every tap overwrites the same eight keys, so only the most recent selection is kept.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", mL1);
-        mEditor.putInt("pos", mL3);
-        mEditor.putString("gif", mL4);
-        mEditor.putInt("texto", mTexto);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
-        String mReps =  word.getReps();
-        String mSeries =  word.getSeries();
-        String mPeso =  word.getPeso();
-        String mNotas =  word.getNotas();
+        String reps =  word.getReps();
+        String series =  word.getSeries();
+        String peso =  word.getPeso();
+        String notas =  word.getNotas();
 
-        mEditor.putString("reps", mReps);
-        mEditor.putString("series", mSeries);
-        mEditor.putString("peso", mPeso);
-        mEditor.putString("notas", mNotas);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
 
 

@@ -89,23 +89,23 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         // Every field goes under a fixed key ("word", "pos", "gif", "texto", "reps", "series",
         // "peso", "notas"), so each tap overwrites the previous entry's values.
         mEditor = mSharedPreferences.edit();
-        int wordInt = word.getWord();
-        int posInt = word.getPartOfSpeech();
-        String gifInt = word.getGif();
-        int DescInt = word.getTexto();
-        mEditor.putInt("word", wordInt);
-        mEditor.putInt("pos", posInt);
-        mEditor.putString("gif", gifInt);
-        mEditor.putInt("texto",DescInt);
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto",texto);
 
-        String RepsInt = word.getReps();
-        String SeriesInt = word.getSeries();
-        String PesoInt = word.getPeso();
-        String NotesInt = word.getNotas();
-        mEditor.putString("reps",RepsInt);
-        mEditor.putString("series",SeriesInt);
-        mEditor.putString("peso",PesoInt);
-        mEditor.putString("notas",NotesInt);
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
+        mEditor.putString("reps",reps);
+        mEditor.putString("series",series);
+        mEditor.putString("peso",peso);
+        mEditor.putString("notas",notas);
 
         // commit writes synchronously, so the values are stored before WordActivity starts and
         // reads them.

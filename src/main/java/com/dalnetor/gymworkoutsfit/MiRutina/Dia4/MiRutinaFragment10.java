@@ -83,25 +83,25 @@ public class MiRutinaFragment10 extends Fragment
         // wordsList holds 3 entries, so position must be 0..2; any other value throws
         // IndexOutOfBoundsException.
         Word word = wordsList.get(position);
-        int pos = word.getWord();
-        int pos2 = word.getPartOfSpeech();
-        String gif1 = word.getGif();
-        int theText = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", pos);
-        mEditor.putInt("pos", pos2);
-        mEditor.putString("gif", gif1);
-        mEditor.putInt("texto",theText);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto",texto);
 
-        String mReps = word.getReps();
-        String mSeries = word.getSeries();
-        String mPeso = word.getPeso();
-        String mNotas = word.getNotas();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
-        mEditor.putString("reps", mReps);
-        mEditor.putString("series", mSeries);
-        mEditor.putString("peso", mPeso);
-        mEditor.putString("notas", mNotas);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
         // commit() writes synchronously, so the values are stored before WordActivity starts.
         mEditor.commit();

@@ -127,18 +127,18 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         mEditor.putInt("texto", texto);
 
         // Lo mismo con Reps, Series. Peso y notas
-        String Reps = currentWord.getReps();
-        String Series = currentWord.getSeries();
-        String Peso = currentWord.getPeso();
-        String Notas = currentWord.getNotas();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
 
         // Same rule for "reps", "series", "peso" and "notas": fixed key names, overwritten on each
         // tap, and removed if the value is null. Example: a tap on the first row stores
         // "D4_M11_Reps_1" under "reps".
-        mEditor.putString("reps", Reps);
-        mEditor.putString("series", Series);
-        mEditor.putString("peso", Peso);
-        mEditor.putString("notas", Notas);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
         // Aplicamos los cambios
         mEditor.commit();

@@ -77,13 +77,13 @@ public class MiRutinaFragment3 extends Fragment  implements RecyclerAdapter3.Cli
         // position comes from the adapter and indexes wordsList directly, so both must keep the
         // order that prepareWordsList builds.
         Word word = wordsList.get(position);
-        int word_id = word.getWord();
-        int pos_id = word.getPartOfSpeech();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", word_id);
-        mEditor.putInt("pos", pos_id);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         String reps = word.getReps();

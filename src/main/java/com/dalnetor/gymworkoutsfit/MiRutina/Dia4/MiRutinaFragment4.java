@@ -74,13 +74,13 @@ public class MiRutinaFragment4 extends Fragment  implements RecyclerAdapter4.Cli
         // Assumes adapter positions match wordsList order exactly; reordering one without the
         // other opens the wrong exercise.
         Word word = wordsList.get(position);
-        int word_id = word.getWord();
-        int pos_id = word.getPartOfSpeech();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", word_id);
-        mEditor.putInt("pos", pos_id);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         String reps = word.getReps();

@@ -122,21 +122,21 @@ public class MiRutinaFragment6 extends  Fragment
         Word currentWord = wordsList.get(posicion);
 
         // Save the clicked current word info into the {@link SharedPreferences}
-        int palabra = currentWord.getWord();
+        int word = currentWord.getWord();
         // The "pos" key holds this value, not the clicked index.
-        int posicionx = currentWord.getPartOfSpeech();
-        String gifx = currentWord.getGif();
-        int textox = currentWord.getTexto();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
 
         //Word-Pos-Gif-Texto Store in SharedPreferences
         mEditor = mSharedPreferences.edit();
         // All eight keys overwrite the previous click's values, so the file only ever holds the
         // last clicked exercise.
-        mEditor.putInt("word", palabra);
-        mEditor.putInt("pos", posicionx);
-        mEditor.putString("gif", gifx);
-        mEditor.putInt("texto", textox);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
         //Reps-Series-Peso-Notas Get From the word
         String reps = currentWord.getReps();

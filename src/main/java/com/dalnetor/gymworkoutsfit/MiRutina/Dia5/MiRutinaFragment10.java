@@ -85,28 +85,28 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
         // outside 0..2 throws.
         Word mword = wordsList.get(position);
 
-        int auxWord = mword.getWord();
-        int auxPOS = mword.getPartOfSpeech();
-        String auxGif = mword.getGif();
-        int auxTexto = mword.getTexto();
+        int word = mword.getWord();
+        int partOfSpeech = mword.getPartOfSpeech();
+        String gif = mword.getGif();
+        int texto = mword.getTexto();
 
         // Every click rewrites all eight keys, so nothing from an earlier selection survives.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", auxWord);
-        mEditor.putInt("pos", auxPOS);
-        mEditor.putString("gif", auxGif);
-        mEditor.putInt("texto", auxTexto);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
 
-        String auxReps = mword.getReps();
-        String auxSeries = mword.getSeries();
-        String auxPeso = mword.getPeso();
-        String auxNotas = mword.getNotas();
+        String reps = mword.getReps();
+        String series = mword.getSeries();
+        String peso = mword.getPeso();
+        String notas = mword.getNotas();
 
-        mEditor.putString("reps", auxReps);
-        mEditor.putString("series", auxSeries);
-        mEditor.putString("peso", auxPeso);
-        mEditor.putString("notas", auxNotas);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
 
 
         // commit writes synchronously and returns before startActivity, so the values are stored

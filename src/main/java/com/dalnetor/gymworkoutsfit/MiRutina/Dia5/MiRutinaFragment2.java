@@ -102,20 +102,20 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         // 0..50.
         Word words = wordsList.get(position);
 
-        int engword = words.getWord();
-        int spgword = words.getPartOfSpeech();
-        String mGif = words.getGif();
-        int mText = words.getTexto();
+        int word = words.getWord();
+        int partOfSpeech = words.getPartOfSpeech();
+        String gif = words.getGif();
+        int texto = words.getTexto();
 
         // Every click overwrites the same keys, so only the most recent selection is kept.
         mEditor = mSharedPreferences.edit();
 
-        mEditor.putInt("word", engword);
-        mEditor.putInt("pos", spgword);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
         // Editor.putString with a null value removes the key instead of storing null. The same
         // applies to the four strings below.
-        mEditor.putString("gif",mGif);
-        mEditor.putInt("texto",mText);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto",texto);
 
 
         String reps = words.getReps();

@@ -91,14 +91,14 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
         // built in prepareWordsList.
         Word currentWord = wordsList.get(position);
 
-        int textLiguist = currentWord.getWord();
-        int textLegal = currentWord.getPartOfSpeech();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
         String gif = currentWord.getGif();
         int texto = currentWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", textLiguist);
-        mEditor.putInt("pos", textLegal);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 

@@ -89,14 +89,14 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         // The position indexes wordsList directly, so row order must match prepareWordsList.
         Word currentWord = wordsList.get(position);
 
-        int textLiguist = currentWord.getWord();
-        int textLegal = currentWord.getPartOfSpeech();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
         String gif = currentWord.getGif();
         int texto = currentWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", textLiguist);
-        mEditor.putInt("pos", textLegal);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 

@@ -95,24 +95,24 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
     public void itemClicked(View view, int position) {
 
         Word word = wordsList.get(position);
-        int wordTitle = word.getWord();
-        int wordPOS = word.getPartOfSpeech();
-        String wordDef = word.getGif();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
         int texto = word.getTexto();
         // The selected entry is handed to WordActivity through shared preferences, not Intent
         // extras. Each click overwrites all eight keys, so only the last selection is kept.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", wordTitle);
-        mEditor.putInt("pos", wordPOS);
-        mEditor.putString("gif", wordDef);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
-        String repst = word.getReps();
-        String seriest = word.getSeries();
-        String pesot = word.getPeso();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
         String notas = word.getNotas();
-        mEditor.putString("reps", repst);
-        mEditor.putString("series", seriest);
-        mEditor.putString("peso", pesot);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
         mEditor.putString("notas", notas);
 
         // commit writes synchronously before WordActivity is started. Its boolean result is

@@ -91,7 +91,7 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
     public void itemClicked(View view, int position) {
         Word word = wordsList.get(position);
 
-        int wordRes = word.getWord();
+        int wordId = word.getWord();
         int partOfSpeech = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
@@ -99,7 +99,7 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
         // These key names are the only link to whatever reads spWords afterwards. Renaming one
         // here without changing the reader breaks the hand-off.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", wordRes);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);

@@ -97,24 +97,24 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
     @Override
     public void itemClicked(View view, int position) {
         Word word = wordsList.get(position);
-        int wordValue = word.getWord();
-        int wordPOS = word.getPartOfSpeech();
-        String wordGif = word.getGif();
-        int wordBibliography = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
        // Each tap overwrites the previous selection under the same keys.
        mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", wordValue);
-        mEditor.putInt("pos", wordPOS);
-        mEditor.putString("gif", wordGif);
-        mEditor.putInt("texto", wordBibliography);
-        String wordReps = word.getReps();
-        String wordSeries = word.getSeries();
-        String wordPeso = word.getPeso();
-        String wordNotas = word.getNotas();
-        mEditor.putString("reps", wordReps);
-        mEditor.putString("series", wordSeries);
-        mEditor.putString("peso", wordPeso);
-        mEditor.putString("notas", wordNotas);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
         // commit writes synchronously, so the values are stored before WordActivity starts. The
         // intent carries no extras, so these keys are the only hand-off.
         mEditor.commit();

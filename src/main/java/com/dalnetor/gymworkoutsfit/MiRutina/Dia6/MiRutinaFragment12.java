@@ -74,23 +74,23 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         // position must be 0 to 3, one index per item added in prepareWordsList. Any other value
         // throws.
         Word word = wordsList.get(position);
-        int Word = word.getWord();
-        int PartOfSpeech = word.getPartOfSpeech();
-        String Gif = word.getGif();
-        int Texto = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", Word);
-        mEditor.putInt("pos", PartOfSpeech);
-        mEditor.putString("gif", Gif);
-        mEditor.putInt("texto", Texto);
-        String repsW = word.getReps();
-        String seriesW = word.getSeries();
-        String pesoW = word.getPeso();
-        String notasW = word.getNotas();
-        mEditor.putString("reps", repsW);
-        mEditor.putString("series", seriesW);
-        mEditor.putString("peso", pesoW);
-        mEditor.putString("notas", notasW);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
+        mEditor.putString("peso", peso);
+        mEditor.putString("notas", notas);
         // commit() writes synchronously, so every value is stored before WordActivity is started.
         mEditor.commit();
         Intent intent = new Intent(getContext(), WordActivity.class);

@@ -90,15 +90,15 @@ public class MiRutinaFragment3  extends Fragment implements RecyclerAdapter3.Cli
 
         int id = checkWord. getWord();
         int pos = checkWord.getPartOfSpeech();
-        String imagen = checkWord.getGif();
-        int nota = checkWord.getTexto();
+        String gif = checkWord.getGif();
+        int texto = checkWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
 
         mEditor.putInt("word",id);
         mEditor.putInt("pos",pos);
-        mEditor.putString("gif",imagen);
-        mEditor.putInt("texto",nota);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto",texto);
 
         // For the list built here these four values are key names such as "D6_M3_Reps_1", not the
         // reps, sets or weight themselves.

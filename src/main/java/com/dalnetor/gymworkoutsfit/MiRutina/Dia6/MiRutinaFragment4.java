@@ -82,15 +82,15 @@ public class MiRutinaFragment4  extends Fragment implements RecyclerAdapter4.Cli
 
         int id = checkWord. getWord();
         int pos = checkWord.getPartOfSpeech();
-        String imagen = checkWord.getGif();
-        int nota = checkWord.getTexto();
+        String gif = checkWord.getGif();
+        int texto = checkWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
 
         mEditor.putInt("word",id);
         mEditor.putInt("pos",pos);
-        mEditor.putString("gif",imagen);
-        mEditor.putInt("texto",nota);
+        mEditor.putString("gif",gif);
+        mEditor.putInt("texto",texto);
 
         // These are D6_M4 key names taken from the list below, not numeric values.
         String reps = checkWord.getReps();

@@ -90,24 +90,24 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
         // the adapter was built with, from 0 to 19.
         Word word = wordsList.get(position);
 
-        int valueWR = word.getWord();
-        int valuePS = word.getPartOfSpeech();
-        String valueGI = word.getGif();
-        int valueFi = word.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", valueWR);
-        mEditor.putInt("pos", valuePS);
-        mEditor.putString("gif", valueGI);
-        mEditor.putInt("texto", valueFi);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
         //Poniendo objetos: reps, series, peso, notas en mShared Preferences
-        String respp = word.getReps();
-        String senies = word.getSeries();
+        String reps = word.getReps();
+        String series = word.getSeries();
         String peso = word.getPeso();
         String notas = word.getNotas();
 
-        mEditor.putString("reps", respp);
-        mEditor.putString("series", senies);
+        mEditor.putString("reps", reps);
+        mEditor.putString("series", series);
         mEditor.putString("peso", peso);
         mEditor.putString("notas", notas);
 

@@ -106,17 +106,17 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         Word currentWord = wordsList.get(position);
         // The entry's four int and String fields go under the keys "word", "pos", "gif" and
         // "texto". A reader of "spWords" must use exactly these key names.
-        int idx = currentWord.getWord();
-        int pos_pr = currentWord.getPartOfSpeech();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
         String gif = currentWord.getGif();
-        int idxDesc = currentWord.getTexto();
+        int texto = currentWord.getTexto();
         // Each click starts a new editor, so a field that goes unused on one click can't carry an
         // edit over to the next.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", idx);
-        mEditor.putInt("pos", pos_pr);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
-        mEditor.putInt("texto", idxDesc);
+        mEditor.putInt("texto", texto);
 
 
         // The remaining four strings go under "reps", "series", "peso" and "notas".

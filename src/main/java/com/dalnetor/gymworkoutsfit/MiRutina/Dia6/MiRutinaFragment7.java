@@ -92,17 +92,17 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
 
         // The word and texto values are string resource ids, and those ids can change between
         // builds.
-        int nombreImagen = currentWord.getWord();
-        int categoria = currentWord.getPartOfSpeech();
-        String resourceID = currentWord.getGif();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
         int texto = currentWord.getTexto();
 
         // edit() returns a new editor on each click, so every click writes a full set of keys.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", nombreImagen);
+        mEditor.putInt("word", word);
         // The key "pos" holds the part-of-speech category, not the clicked list position.
-        mEditor.putInt("pos", categoria);
-        mEditor.putString("gif", resourceID);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
         String reps = currentWord.getReps();

@@ -73,14 +73,14 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
         // Position is used as an index into wordsList, so it must be 0..2 for the three entries
         // added in prepareWordsList.
         Word word = wordsList.get(position);
-        int word1 = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
 
         // Every tap overwrites the same eight keys, so only the latest selection is kept.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", word1);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
@@ -90,11 +90,11 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
         String reps = word.getReps();
         String series = word.getSeries();
         String peso = word.getPeso();
-        String nota = word.getNotas();
+        String notas = word.getNotas();
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);
         mEditor.putString("peso", peso);
-        mEditor.putString("notas", nota);
+        mEditor.putString("notas", notas);
 
         // commit() writes synchronously, so the write finishes before WordActivity is started.
         mEditor.commit();

@@ -117,20 +117,20 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
 
 
         // Get the id, partOfSpeech, gif and text for this object
-        int currentWordId = thisWord.getWord();
-        int currentWordPartOfSpeech = thisWord.getPartOfSpeech();
-        String currentWordgif = thisWord.getGif();
-        int currentWordtexto = thisWord.getTexto();
+        int word = thisWord.getWord();
+        int partOfSpeech = thisWord.getPartOfSpeech();
+        String gif = thisWord.getGif();
+        int texto = thisWord.getTexto();
 
         // A fresh editor is taken on every click. The puts below are staged on it and become
         // visible together only when commit runs.
         mEditor = mSharedPreferences.edit();
 
         // Put these into the SharedPreferences to pass to our word activity
-        mEditor.putInt("word", currentWordId);
-        mEditor.putInt("pos", currentWordPartOfSpeech);
-        mEditor.putString("gif", currentWordgif);
-        mEditor.putInt("texto", currentWordtexto);
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", partOfSpeech);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
 
         String reps = thisWord.getReps();
         String series = thisWord.getSeries();

@@ -74,14 +74,14 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         // Position indexes wordsList directly, so it must be 0..3 for the four entries added in
         // prepareWordsList.
         Word word = wordsList.get(position);
-        int word1 = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
 
         // Each tap rewrites the same eight keys, replacing the previous selection.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", word1);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
@@ -91,11 +91,11 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         String reps = word.getReps();
         String series = word.getSeries();
         String peso = word.getPeso();
-        String nota = word.getNotas();
+        String notas = word.getNotas();
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);
         mEditor.putString("peso", peso);
-        mEditor.putString("notas", nota);
+        mEditor.putString("notas", notas);
 
         // commit() blocks until written, so the data is saved before WordActivity is launched.
         mEditor.commit();

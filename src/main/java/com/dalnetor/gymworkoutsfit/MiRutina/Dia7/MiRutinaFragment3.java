@@ -78,14 +78,14 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
         // position comes from the adapter and indexes wordsList directly, so wordsList must stay
         // in the order the adapter shows.
         Word word = wordsList.get(position);
-        int words = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
         // Every click overwrites the same eight keys in "spWords", so only the last tapped entry
         // is kept. Any other list that uses this file shares these keys.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", words);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
         mEditor.putString("gif",gif);
         mEditor.putInt("texto",texto);

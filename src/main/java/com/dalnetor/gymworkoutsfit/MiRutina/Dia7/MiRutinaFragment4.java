@@ -77,14 +77,14 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         // position indexes wordsList directly, so the list order must match the rows the adapter
         // displays.
         Word word = wordsList.get(position);
-        int words = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
         String gif = word.getGif();
         int texto = word.getTexto();
         // Each click replaces the same eight keys in "spWords", the same file other lists use, so
         // only the most recent tap is kept.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", words);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
         mEditor.putString("gif",gif);
         mEditor.putInt("texto",texto);

@@ -84,10 +84,10 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // The position indexes wordsList directly, so the adapter must be built over this same
         // list instance. Insertion order in prepareWordsList is the on-screen order.
         Word word = wordsList.get(position);
-        int id = word.getWord();
+        int wordId = word.getWord();
         int pos = word.getPartOfSpeech();
         String gif = word.getGif();
-        int idtexto = word.getTexto();
+        int texto = word.getTexto();
 
         // The tapped entry reaches WordActivity through the "spWords" preferences, not Intent
         // extras. Each tap overwrites the same eight keys, so only the last tapped entry is
@@ -96,10 +96,10 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // These key names are the only link to whatever reads "spWords". Renaming one here leaves
         // the old key's last value in the file, because an edit never clears keys it does not
         // touch.
-        mEditor.putInt("word", id);
+        mEditor.putInt("word", wordId);
         mEditor.putInt("pos", pos);
         mEditor.putString("gif", gif);
-        mEditor.putInt("texto", idtexto);
+        mEditor.putInt("texto", texto);
         String reps = word.getReps();
         String series = word.getSeries();
         String peso = word.getPeso();

@@ -64,9 +64,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
         // The asset path comes from the Word. If opening or reading it throws, the exception is
         // swallowed and the row still gets its text and star.
-        String fileName = wordsList.get(position).getGif();
+        String gif = wordsList.get(position).getGif();
         byte[] bytes;
-        try (InputStream gifStream = mContext.getAssets().open(fileName)) {
+        try (InputStream gifStream = mContext.getAssets().open(gif)) {
             bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
