@@ -85,14 +85,14 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
     public void itemClicked(View view, int position) {
 
         //Get the word for the item that was clicked
-        Word w = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         // The position indexes wordsList directly, so the list order must match the order the
         // adapter shows. A position outside 0 to size minus 1 throws IndexOutOfBoundsException.
-        int wordId = w.getWord();
-        int partOfSpeech = w.getPartOfSpeech();
-        String gif = w.getGif();
-        int texto = w.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
 
         //Save the selected word id to Shared Preferences for use in WordActivity
@@ -105,10 +105,10 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-         String reps = w.getReps();
-         String series = w.getSeries();
-         String peso = w.getPeso();
-         String notas = w.getNotas();
+         String reps = word.getReps();
+         String series = word.getSeries();
+         String peso = word.getPeso();
+         String notas = word.getNotas();
 
 
     // putString with a null value removes the key, so an empty field clears what an earlier click

@@ -79,11 +79,11 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
     public void itemClicked(View view, int position) {
         // position must lie in 0..21 for the 22 entries; anything outside throws
         // IndexOutOfBoundsException.
-        Word myword = wordsList.get(position);
-        int word = myword.getWord();
-        int pos = myword.getPartOfSpeech();
-        String gif = myword.getGif();
-        int texto = myword.getTexto();
+        Word currentWord = wordsList.get(position);
+        int word = currentWord.getWord();
+        int pos = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word",word);
@@ -91,10 +91,10 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-        String reps = myword.getReps();
-        String series = myword.getSeries();
-        String peso = myword.getPeso();
-        String notas = myword.getNotas();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
 
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);

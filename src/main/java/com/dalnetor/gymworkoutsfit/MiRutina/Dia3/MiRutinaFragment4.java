@@ -74,11 +74,11 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
     public void itemClicked(View view, int position) {
         // position must lie in 0..16 for the 17 entries; anything outside throws
         // IndexOutOfBoundsException.
-        Word myword = wordsList.get(position);
-        int word = myword.getWord();
-        int pos = myword.getPartOfSpeech();
-        String gif = myword.getGif();
-        int texto = myword.getTexto();
+        Word currentWord = wordsList.get(position);
+        int word = currentWord.getWord();
+        int pos = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word",word);
@@ -86,10 +86,10 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-        String reps = myword.getReps();
-        String series = myword.getSeries();
-        String peso = myword.getPeso();
-        String notas = myword.getNotas();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
 
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);

@@ -83,12 +83,12 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
 
         // Position is used directly as an index into wordsList, so the adapter's rows must follow
         // the same order prepareWordsList adds items in, or a click stores another item's data.
-        Word mWord = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int wordId = mWord.getWord();
-        int partOfSpeech = mWord.getPartOfSpeech();
-        String gif = mWord.getGif();
-        int texto = mWord.getTexto();
+        int wordId = word.getWord();
+        int partOfSpeech = word.getPartOfSpeech();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // The editor is taken fresh on every click, so each click overwrites the previous
         // selection under the same eight keys.
@@ -98,10 +98,10 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
 
-        String reps = mWord.getReps();
-        String series = mWord.getSeries();
-        String peso = mWord.getPeso();
-        String notas = mWord.getNotas();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
         // These four values are key names, not numbers: clicking position 0 stores reps =
         // "D4_M5_Reps_1", and position 19 stores "D4_M5_Reps_20".

@@ -86,11 +86,11 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         // wordsList, so the rows on screen must match this list in order and count. With the 91
         // items added in prepareWordsList, valid positions are 0 to 90; anything outside throws
         // IndexOutOfBoundsException.
-        Word w = wordsList.get(position);
-        int word = w.getWord();
-        int pos = w.getPartOfSpeech();
-        final String gif = w.getGif();
-        int texto = w.getTexto();
+        Word currentWord = wordsList.get(position);
+        int word = currentWord.getWord();
+        int pos = currentWord.getPartOfSpeech();
+        final String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         // Every click writes a new batch of values under the same fixed keys in "spWords", so only
         // the most recently clicked item is kept. Nothing in this class clears these keys.
@@ -101,10 +101,10 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         mEditor.putString("gif", gif); //Save gif
         mEditor.putInt("texto", texto); //Save texto
 
-        final String reps = w.getReps();
-        final String series = w.getSeries();
-        final String peso = w.getPeso();
-        final String notas = w.getNotas();
+        final String reps = currentWord.getReps();
+        final String series = currentWord.getSeries();
+        final String peso = currentWord.getPeso();
+        final String notas = currentWord.getNotas();
         // The strings are stored as they come from Word. putString with a null value removes that
         // key instead of storing it.
         mEditor.putString("reps", reps);

@@ -83,12 +83,12 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
 
         // The position indexes this same list, so list order must match row order. A position
         // outside 0..3 throws.
-        Word mword = wordsList.get(position);
+        Word currentWord = wordsList.get(position);
 
-        int word = mword.getWord();
-        int partOfSpeech = mword.getPartOfSpeech();
-        String gif = mword.getGif();
-        int texto = mword.getTexto();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         // Every click rewrites all eight keys, so nothing from an earlier selection survives.
         mEditor = mSharedPreferences.edit();
@@ -98,10 +98,10 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         mEditor.putInt("texto", texto);
 
 
-        String reps = mword.getReps();
-        String series = mword.getSeries();
-        String peso = mword.getPeso();
-        String notas = mword.getNotas();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
 
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);

@@ -100,12 +100,12 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     public void itemClicked(View view, int position) {
         // position indexes wordsList directly, so it must come from this adapter and lie within
         // 0..50.
-        Word words = wordsList.get(position);
+        Word currentWord = wordsList.get(position);
 
-        int word = words.getWord();
-        int partOfSpeech = words.getPartOfSpeech();
-        String gif = words.getGif();
-        int texto = words.getTexto();
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         // Every click overwrites the same keys, so only the most recent selection is kept.
         mEditor = mSharedPreferences.edit();
@@ -118,11 +118,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         mEditor.putInt("texto",texto);
 
 
-        String reps = words.getReps();
-        String series = words.getSeries();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
 
-        String peso = words.getPeso();
-        String notas = words.getNotas();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
 
         mEditor.putString("reps",reps);
         mEditor.putString("series", series);

@@ -66,11 +66,11 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
     public void itemClicked(View view, int position) {
         // position indexes this fragment's list, so it must follow the adapter's order and be a
         // valid index, 0 to 32 for the 33 entries.
-        Word w = wordsList.get(position);
-        int word = w.getWord();
-        int partOfSpeech = w.getPartOfSpeech();
-        String gif = w.getGif();
-        int texto = w.getTexto();
+        Word currentWord = wordsList.get(position);
+        int word = currentWord.getWord();
+        int partOfSpeech = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
         // These key names are the contract with whatever reads spWords; renaming one on this side
         // alone breaks the hand-off.
         mEditor = mSharedPreferences.edit();
@@ -78,10 +78,10 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         mEditor.putInt("pos", partOfSpeech);
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
-        String reps = w.getReps();
-        String series = w.getSeries();
-        String peso = w.getPeso();
-        String notas = w.getNotas();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);
         mEditor.putString("peso", peso);

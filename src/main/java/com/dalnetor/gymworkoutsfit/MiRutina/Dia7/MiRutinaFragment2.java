@@ -93,12 +93,12 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
     public void itemClicked(View view, int position) {
         // The position is used directly as an index into wordsList, so adapter order must match
         // list order. An out-of-range position, such as -1, throws.
-        Word w = wordsList.get(position);
+        Word currentWord = wordsList.get(position);
 
-        int word = w.getWord();
-        int pos = w.getPartOfSpeech();
-        String gif = w.getGif();
-        int texto = w.getTexto();
+        int word = currentWord.getWord();
+        int pos = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
 
         // A new editor is taken on every click, so the field only holds the last one.
         mEditor = mSharedPreferences.edit();
@@ -108,10 +108,10 @@ public class MiRutinaFragment2 extends Fragment implements RecyclerAdapter2.Clic
         mEditor.putInt("texto", texto);
 
 
-        String reps = w.getReps();
-        String series = w.getSeries();
-        String peso = w.getPeso();
-        String notas = w.getNotas();
+        String reps = currentWord.getReps();
+        String series = currentWord.getSeries();
+        String peso = currentWord.getPeso();
+        String notas = currentWord.getNotas();
 
         mEditor.putString("reps", reps);
         mEditor.putString("series", series);

@@ -70,9 +70,9 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
 
     @Override
     public void onBindViewHolder( RecyclerAdapter10.ItemsViewHolder holder, int position) {
-        Word model = wordsList.get(position);
-        holder.txtViewWord.setText(model.getWord());
-        holder.txtViewPOS.setText(model.getPartOfSpeech());
+        Word word = wordsList.get(position);
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
 
 
         try (InputStream gifStream = mContext.getAssets().open (wordsList.get(position).getGif())) {
@@ -85,7 +85,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
 
         // Favourite state is read from the database on every bind. Both branches set icon and tag,
         // so a recycled row never keeps the previous row's state.
-        if (checkFavouriteItem(model)) {
+        if (checkFavouriteItem(word)) {
             Resources res = mContext.getResources();
 
             Drawable drawable = ResourcesCompat.getDrawable(res, R.drawable.press, null);

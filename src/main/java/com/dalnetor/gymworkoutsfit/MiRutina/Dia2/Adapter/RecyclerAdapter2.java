@@ -65,10 +65,10 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, final int position) {
-        Word mWord =wordsList.get(position);
+        Word word =wordsList.get(position);
 
-        holder.txtViewWord.setText(mWord.getWord());
-        holder.txtViewPOS.setText(mWord.getPartOfSpeech());
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
         try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Reads the whole asset named by getGif() into memory on every bind.
             byte[] mGIF = IOUtils.toByteArray(inputStream);
@@ -80,7 +80,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
                 // Both branches set the tag because the star's click handler reads it. getTag() is
                 // null until the row has been bound once.
-                if (checkFavouriteItem(mWord)) {
+                if (checkFavouriteItem(word)) {
                     Drawable mDrawableRight;
                     mDrawableRight = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press,null);
                     mDrawableRight.setBounds(0, 0, 24, 24);

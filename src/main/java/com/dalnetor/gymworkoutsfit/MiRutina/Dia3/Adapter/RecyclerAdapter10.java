@@ -66,10 +66,10 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
      */
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
-        Word w = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        holder.txtViewWord.setText(w.getWord());
-        holder.txtViewPOS.setText(w.getPartOfSpeech());
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
         try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The path from getGif is opened inside the app's assets, and the whole file is read
             // into memory on every bind.
@@ -80,7 +80,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
             // Missing or unreadable asset: the GIF stays empty
         }
              // For highlighting Favourite Items
-        if (checkFavouriteItem(w)) {
+        if (checkFavouriteItem(word)) {
 
             Drawable startedImg = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
             startedImg.setBounds(0, 0, 24, 24);
@@ -168,8 +168,8 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
                         // The position is read at click time rather than captured at bind, so it
                         // follows items that moved after the row was bound.
                         int position= getAdapterPosition();
-                        final Word added = wordsList.get(position);
-                        dbHandler.addWord(added);
+                        final Word word = wordsList.get(position);
+                        dbHandler.addWord(word);
                         imgButtonFavourite.setTag("filled");
 
                         Drawable starredDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -186,7 +186,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
                             public void onClick(View v) {
                                 // Removing store word from DB if the user presses Undo
 
-                                dbHandler.removeWord(added);
+                                dbHandler.removeWord(word);
                                 notifyDataSetChanged();
 
                                 Drawable emptyDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);

@@ -72,9 +72,9 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
         // The favourite state is read from the database on every bind, so a recycled row always
         // shows the stored state rather than its previous one.
-        final Word w = wordsList.get(position);
-        holder.txtViewWord.setText(w.getWord());
-        holder.txtViewPOS.setText(w.getPartOfSpeech());
+        final Word word = wordsList.get(position);
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         try (InputStream gifInput = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The GIF name is used as an asset path, and the whole file is read into memory before
@@ -92,7 +92,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
 
         // The tag set here, "filled" or "empty", is what the button's click handler checks to
         // choose between adding and removing.
-        if (checkFavouriteItem(w)) {
+        if (checkFavouriteItem(word)) {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);

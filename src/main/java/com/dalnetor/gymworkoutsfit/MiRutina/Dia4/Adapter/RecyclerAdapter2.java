@@ -60,9 +60,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
-        Word words = wordsList.get(position);
-        holder.txtViewWord.setText(words.getWord());
-        holder.txtViewPOS.setText(words.getPartOfSpeech());
+        Word word = wordsList.get(position);
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif() is read as a file path relative to the app's assets folder.
@@ -73,7 +73,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         }
 
         // Show whether the item is already in the routine
-        if (checkFavouriteItem(words)) {
+        if (checkFavouriteItem(word)) {
             // Both branches set the icon and the tag because holders are reused across positions;
             // the button's click handler chooses add or remove from this tag.
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);

@@ -73,10 +73,10 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
 
-        Word list = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        holder.txtViewWord.setText(list.getWord());
-        holder.txtViewPOS.setText(list.getPartOfSpeech());
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
 
@@ -92,7 +92,7 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
 
         // Favourite state is read from the database on every bind. The tag must stay "filled" or
         // "empty" because the click handler compares against "empty".
-        if (checkFavouriteItem(list)){
+        if (checkFavouriteItem(word)){
 
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(),R.drawable.press,null);
             img.setBounds(0,0,24,24);

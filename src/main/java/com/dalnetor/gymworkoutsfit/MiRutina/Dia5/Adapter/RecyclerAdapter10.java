@@ -66,9 +66,9 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
 
-        Word words = wordsList.get(position);
-        holder.txtViewWord.setText(words.getWord());
-        holder.txtViewPOS.setText(words.getPartOfSpeech());
+        Word word = wordsList.get(position);
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The gif is opened from assets by the file name held on the Word. If this throws
@@ -83,7 +83,7 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
 
         // The click handler reads the tag set here. Each bind therefore sets it to "filled" or
         // "empty" to match the database, including on recycled holders.
-        if (checkFavouriteItem(words)) {
+        if (checkFavouriteItem(word)) {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);

@@ -57,10 +57,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
-        Word w = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        holder.txtViewWord.setText(w.getWord());
-        holder.txtViewPOS.setText(w.getPartOfSpeech());
+        holder.txtViewWord.setText(word.getWord());
+        holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         // The asset path comes from the Word. If opening or reading it throws, the exception is
         // swallowed and the row still gets its text and star.
@@ -74,7 +74,7 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
         // Both branches set the tag, which the star's click handler reads to choose between adding
         // and removing.
-        if (checkFavouriteItem(w)) {
+        if (checkFavouriteItem(word)) {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);

@@ -122,14 +122,14 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         return rootView;}
     @Override
     public void itemClicked(View view, int position) {
-        Word words = wordsList.get(position); // get position
-        int titulo = words.getTitulo();
-        int cantidad = words.getCantidad();
-        int series = words.getSeries();
-        String cantidad_a = words.getCantidad_a();
-        String series_a = words.getSeries_a();
-        String gif = words.getGif();
-        int texto = words.getTexto();
+        Word word = wordsList.get(position); // get position
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         // Each click overwrites the same keys in "spWords", so only the last selected exercise is
         // kept.
         mEditor = mSharedPreferences.edit();

@@ -146,15 +146,15 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
     @Override
     public void itemClicked(View view, int position) {
 
-        Word getMiListas = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = getMiListas.getTitulo();
-        int cantidad = getMiListas.getCantidad();
-        int series = getMiListas.getSeries();
-        String cantidad_a = getMiListas.getCantidad_a();
-        String series_a = getMiListas.getSeries_a();
-        String gif = getMiListas.getGif();
-        int texto = getMiListas.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo );

@@ -115,15 +115,15 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
      */
     @Override
         public void itemClicked (View view, int position){
-            Word nword = wordsList.get(position);
+            Word word = wordsList.get(position);
 
-            int titulo = nword.getTitulo();
-            int cantidad = nword.getCantidad();
-            int series = nword.getSeries();
-            String cantidad_a = nword.getCantidad_a();
-            String series_a = nword.getSeries_a();
-            String gif = nword.getGif();
-            int texto = nword.getTexto();
+            int titulo = word.getTitulo();
+            int cantidad = word.getCantidad();
+            int series = word.getSeries();
+            String cantidad_a = word.getCantidad_a();
+            String series_a = word.getSeries_a();
+            String gif = word.getGif();
+            int texto = word.getTexto();
 
 
 

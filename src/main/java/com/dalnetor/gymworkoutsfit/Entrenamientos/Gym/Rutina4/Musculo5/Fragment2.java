@@ -124,15 +124,15 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
         // position must lie in 0..3 for the four rows below; any other value makes get throw
         // IndexOutOfBoundsException.
-        Word w = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = w.getTitulo();
-        int cantidad = w.getCantidad();
-        int series = w.getSeries();
-        String cantidad_a = w.getCantidad_a();
-        String series_a = w.getSeries_a();
-        String gif = w.getGif();
-        int texto = w.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // The same seven keys are overwritten on each tap, so "spWords" holds only the last tapped
         // row, whichever fragment wrote it.

@@ -122,14 +122,14 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
     public void itemClicked(View view, int position) {
         // position is -1 when the row is no longer bound to an item; otherwise it follows the
         // order of prepareWordsList.
-        final Word w = wordsList.get(position);
-        final int titulo = w.getTitulo();
-        final int cantidad = w.getCantidad();
-        final int series = w.getSeries();
-        final String cantidad_a = w.getCantidad_a();
-        final String series_a = w.getSeries_a();
-        final String gif = w.getGif();
-        final int texto = w.getTexto();
+        final Word word = wordsList.get(position);
+        final int titulo = word.getTitulo();
+        final int cantidad = word.getCantidad();
+        final int series = word.getSeries();
+        final String cantidad_a = word.getCantidad_a();
+        final String series_a = word.getSeries_a();
+        final String gif = word.getGif();
+        final int texto = word.getTexto();
 
         //Storing the data of the selected word in SharedPreference
         mEditor = mSharedPreferences.edit();

@@ -107,14 +107,14 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
     @Override
     public void itemClicked(View v, int position) {
         // position follows the order of prepareWordsList, 0 to 3 here.
-        Word mItem = wordsList.get(position);
-        int titulo = mItem.getTitulo();
-        int cantidad = mItem.getCantidad();
-        int series = mItem.getSeries();
-        String cantidad_a = mItem.getCantidad_a();
-        String series_a = mItem.getSeries_a();
-        String gif = mItem.getGif();
-        int texto = mItem.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo);

@@ -154,7 +154,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener
 
         // position indexes wordsList directly, so a value outside 0..size-1 throws
         // IndexOutOfBoundsException.
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         int titulo;
         int cantidad;
@@ -166,13 +166,13 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener
 
 
 
-        titulo = words.getTitulo();
-        cantidad = words.getCantidad();
-        series = words.getSeries();
-        cantidad_a = words.getCantidad_a();
-        series_a = words.getSeries_a();
-        gif = words.getGif();
-        texto = words.getTexto();
+        titulo = word.getTitulo();
+        cantidad = word.getCantidad();
+        series = word.getSeries();
+        cantidad_a = word.getCantidad_a();
+        series_a = word.getSeries_a();
+        gif = word.getGif();
+        texto = word.getTexto();
 
 
         // Every tap overwrites the same seven keys in "spWords", so only the last exercise chosen

@@ -148,7 +148,7 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
     {
 
         // A position outside 0..size-1 throws IndexOutOfBoundsException.
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         int titulo;
         int cantidad;
@@ -160,13 +160,13 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
 
 
 
-        titulo = words.getTitulo();
-        cantidad = words.getCantidad();
-        series = words.getSeries();
-        cantidad_a = words.getCantidad_a();
-        series_a = words.getSeries_a();
-        gif = words.getGif();
-        texto = words.getTexto();
+        titulo = word.getTitulo();
+        cantidad = word.getCantidad();
+        series = word.getSeries();
+        cantidad_a = word.getCantidad_a();
+        series_a = word.getSeries_a();
+        gif = word.getGif();
+        texto = word.getTexto();
 
 
         // The same keys are overwritten on each tap, so "spWords" holds only the latest exercise.

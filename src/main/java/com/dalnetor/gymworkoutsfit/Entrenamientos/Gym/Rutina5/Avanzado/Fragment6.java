@@ -156,7 +156,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
 
         // position indexes wordsList directly, so an out-of-range value throws
         // IndexOutOfBoundsException.
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         int titulo;
         int cantidad;
@@ -168,13 +168,13 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
 
 
 
-        titulo = words.getTitulo();
-        cantidad = words.getCantidad();
-        series = words.getSeries();
-        cantidad_a = words.getCantidad_a();
-        series_a = words.getSeries_a();
-        gif = words.getGif();
-        texto = words.getTexto();
+        titulo = word.getTitulo();
+        cantidad = word.getCantidad();
+        series = word.getSeries();
+        cantidad_a = word.getCantidad_a();
+        series_a = word.getSeries_a();
+        gif = word.getGif();
+        texto = word.getTexto();
 
 
         // Each tap replaces all seven keys in "spWords", so only the latest exercise is kept.

@@ -133,15 +133,15 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
     public void itemClicked(View view, int position) {
         // position must lie in 0..14, the size of wordsList; any other value throws
         // IndexOutOfBoundsException.
-        Word wordObject = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = wordObject.getTitulo();
-        int cantidad = wordObject.getCantidad();
-        int series = wordObject.getSeries();
-        String cantidad_a = wordObject.getCantidad_a();
-        String series_a = wordObject.getSeries_a();
-        String gif = wordObject.getGif();
-        int texto = wordObject.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
 

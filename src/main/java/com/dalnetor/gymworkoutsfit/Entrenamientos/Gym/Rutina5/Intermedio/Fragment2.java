@@ -105,14 +105,14 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         private ArrayList<Pair> piecesAndButtons = new ArrayList<>();
         @Override
         public void itemClicked(View v, int position) {
-                Word w = wordsList.get(position);
-                int titulo = w.getTitulo();
-                int cantidad = w.getCantidad();
-                int series = w.getSeries();
-                String cantidad_a = w.getCantidad_a();
-                String series_a = w.getSeries_a();
-                String gif = w.getGif();
-                int texto = w.getTexto();
+                Word word = wordsList.get(position);
+                int titulo = word.getTitulo();
+                int cantidad = word.getCantidad();
+                int series = word.getSeries();
+                String cantidad_a = word.getCantidad_a();
+                String series_a = word.getSeries_a();
+                String gif = word.getGif();
+                int texto = word.getTexto();
 
                 // Every tap overwrites all seven keys with the tapped exercise. commit() is
                 // synchronous, so the values are stored before the following line runs.

@@ -107,14 +107,14 @@ public View  onCreateView(LayoutInflater inflater, ViewGroup container, Bundle s
 public void itemClicked(View view, int position) {
   // position indexes wordsList directly, so it must be in 0..size-1 and the list order must match
   // the rows shown.
-  Word worda = wordsList.get(position);
-  int titulo =  worda.getTitulo();
-  int cantidad = worda.getCantidad();
-  int series = worda.getSeries();
-  String cantidad_a = worda.getCantidad_a();
-  String series_a = worda.getSeries_a();
-  String gif = worda.getGif();
-  int texto = worda.getTexto();
+  Word word = wordsList.get(position);
+  int titulo =  word.getTitulo();
+  int cantidad = word.getCantidad();
+  int series = word.getSeries();
+  String cantidad_a = word.getCantidad_a();
+  String series_a = word.getSeries_a();
+  String gif = word.getGif();
+  int texto = word.getTexto();
 
   // Every tap overwrites the same keys in "spWords", so only the last tapped exercise is kept.
   mEditor = mSharedPreferences.edit();

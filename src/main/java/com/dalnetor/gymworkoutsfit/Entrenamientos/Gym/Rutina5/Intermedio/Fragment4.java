@@ -105,14 +105,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 @Override
 public void itemClicked(View view, int position) {
   // position must be within 0..size-1 of wordsList, whose order defines the rows.
-  Word worda = wordsList.get(position);
-  int titulo =  worda.getTitulo();
-  int cantidad = worda.getCantidad();
-  int series = worda.getSeries();
-  String cantidad_a = worda.getCantidad_a();
-  String series_a = worda.getSeries_a();
-  String gif = worda.getGif();
-  int texto = worda.getTexto();
+  Word word = wordsList.get(position);
+  int titulo =  word.getTitulo();
+  int cantidad = word.getCantidad();
+  int series = word.getSeries();
+  String cantidad_a = word.getCantidad_a();
+  String series_a = word.getSeries_a();
+  String gif = word.getGif();
+  int texto = word.getTexto();
 
   // All fields go to the same keys in "spWords", replacing whatever the previous tap stored.
   mEditor = mSharedPreferences.edit();

@@ -119,15 +119,15 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
     public void itemClicked(View view, int position) {
         // position indexes wordsList, so the add order in prepareWordsList decides which exercise
         // is saved. A position outside the list throws IndexOutOfBoundsException.
-        Word wor = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = wor.getTitulo();
-        int cantidad = wor.getCantidad();
-        int series = wor.getSeries();
-        String cantidad_a = wor.getCantidad_a();
-        String series_a = wor.getSeries_a();
-        String gif = wor.getGif();
-        int texto =wor.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto =word.getTexto();
 
 
         // Each tap overwrites the same keys, so the file only ever holds the last tapped exercise.

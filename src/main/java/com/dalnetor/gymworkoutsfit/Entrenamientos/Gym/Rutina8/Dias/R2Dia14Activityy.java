@@ -119,15 +119,15 @@ public class R2Dia14Activityy extends AppCompatActivity implements AdapterRutina
     public void itemClicked(View view, int position) {
         // The click position is an index into wordsList, so the add order below picks the saved
         // exercise. An out-of-range position throws IndexOutOfBoundsException.
-        Word wor = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = wor.getTitulo();
-        int cantidad = wor.getCantidad();
-        int series = wor.getSeries();
-        String cantidad_a = wor.getCantidad_a();
-        String series_a = wor.getSeries_a();
-        String gif = wor.getGif();
-        int texto =wor.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto =word.getTexto();
 
 
         // Every tap overwrites the same keys, so only the last tapped exercise is kept.

@@ -122,14 +122,14 @@ public class R3Dia21Activityy extends AppCompatActivity implements AdapterRutina
     public void itemClicked(View view, int position) {
         // position indexes wordsList directly, so the order in prepareWordsList decides which
         // exercise a row opens. An index outside the list throws IndexOutOfBoundsException.
-        Word mWord = wordsList.get(position);
-        int titulo = mWord.getTitulo();
-        int cantidad = mWord.getCantidad();
-        int series = mWord.getSeries();
-        String cantidad_a = mWord.getCantidad_a();
-        String series_a = mWord.getSeries_a();
-        String gif = mWord.getGif();
-        int texto = mWord.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // Every click overwrites the same keys in "spWords", so only the last tapped exercise is
         // stored.

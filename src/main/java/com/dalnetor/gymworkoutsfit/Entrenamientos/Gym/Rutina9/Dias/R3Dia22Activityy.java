@@ -121,14 +121,14 @@ public class R3Dia22Activityy extends AppCompatActivity implements AdapterRutina
     public void itemClicked(View view, int position) {
         // The clicked position is used as an index into wordsList, so list order decides which
         // exercise is opened. An out-of-range position throws IndexOutOfBoundsException.
-        Word mWord = wordsList.get(position);
-        int titulo = mWord.getTitulo();
-        int cantidad = mWord.getCantidad();
-        int series = mWord.getSeries();
-        String cantidad_a = mWord.getCantidad_a();
-        String series_a = mWord.getSeries_a();
-        String gif = mWord.getGif();
-        int texto = mWord.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // The same keys in "spWords" are rewritten on every click, so only the most recent
         // selection survives.

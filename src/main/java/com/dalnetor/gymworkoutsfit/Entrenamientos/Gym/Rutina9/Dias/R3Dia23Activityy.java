@@ -119,14 +119,14 @@ public class R3Dia23Activityy extends AppCompatActivity implements AdapterRutina
     public void itemClicked(View view, int position) {
         // position is used as the index into wordsList, so the add order determines what each row
         // opens. A position outside the list throws IndexOutOfBoundsException.
-        Word mWord = wordsList.get(position);
-        int titulo = mWord.getTitulo();
-        int cantidad = mWord.getCantidad();
-        int series = mWord.getSeries();
-        String cantidad_a = mWord.getCantidad_a();
-        String series_a = mWord.getSeries_a();
-        String gif = mWord.getGif();
-        int texto = mWord.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // All seven keys in "spWords" are overwritten on each click, so only the latest exercise
         // is stored.

@@ -95,14 +95,14 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
     public void itemClicked(View view, int position) {
         // The position indexes wordsList directly, so the order of the adds in prepareWordsList
         // decides which exercise each row stores.
-        Word w = wordsList.get(position);
-        final int titulo = w.getTitulo();
-        final int cantidad = w.getCantidad();
-        final int series = w.getSeries();
-        final String cantidad_a = w.getCantidad_a();
-        final String series_a = w.getSeries_a();
-        final String gif = w.getGif();
-        final int texto = w.getTexto();
+        Word word = wordsList.get(position);
+        final int titulo = word.getTitulo();
+        final int cantidad = word.getCantidad();
+        final int series = word.getSeries();
+        final String cantidad_a = word.getCantidad_a();
+        final String series_a = word.getSeries_a();
+        final String gif = word.getGif();
+        final int texto = word.getTexto();
 
         // Each click overwrites the same keys, so "spWords" only ever holds the most recently
         // tapped exercise.

@@ -46,7 +46,7 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
 
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
         // titulo, cantidad and series are ints, so setText treats them as string resource IDs. An
         // invalid ID throws Resources.NotFoundException.
         holder.titulo.setText(wordsList.get(position).getTitulo());

@@ -55,7 +55,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     @Override
     public void onBindViewHolder(final AdapterRutina.ItemsViewHolder holder, int position) {
 
-        Word word1 = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         holder.titulo.setText(wordsList.get(position).getTitulo());
         holder.cantidad.setText(wordsList.get(position).getCantidad());

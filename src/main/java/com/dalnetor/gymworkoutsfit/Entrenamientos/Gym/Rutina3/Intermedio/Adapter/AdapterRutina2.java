@@ -55,7 +55,7 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     @Override
     public void onBindViewHolder(final AdapterRutina2.ItemsViewHolder holder, int position) {
 
-        Word word1 = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         holder.titulo.setText(wordsList.get(position).getTitulo());
         holder.cantidad.setText(wordsList.get(position).getCantidad());

@@ -55,7 +55,7 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     @Override
     public void onBindViewHolder(final AdapterRutina3.ItemsViewHolder holder, int position) {
 
-        Word word1 = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         holder.titulo.setText(wordsList.get(position).getTitulo());
         holder.cantidad.setText(wordsList.get(position).getCantidad());

@@ -55,7 +55,7 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     @Override
     public void onBindViewHolder(final AdapterRutina4.ItemsViewHolder holder, int position) {
 
-        Word word1 = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         holder.titulo.setText(wordsList.get(position).getTitulo());
         holder.cantidad.setText(wordsList.get(position).getCantidad());

@@ -54,7 +54,7 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
 
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
-        Word beat = wordsList.get(position);
+        Word word = wordsList.get(position);
         // The int getters go to setText(int), which reads them as string resource IDs.
         holder.titulo.setText(wordsList.get(position).getTitulo());
         holder.cantidad.setText(wordsList.get(position).getCantidad());

@@ -54,7 +54,7 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
 
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
-        Word beat = wordsList.get(position);
+        Word word = wordsList.get(position);
         // The int getters go to setText(int), which reads them as string resource IDs.
         holder.titulo.setText(wordsList.get(position).getTitulo());
         holder.cantidad.setText(wordsList.get(position).getCantidad());

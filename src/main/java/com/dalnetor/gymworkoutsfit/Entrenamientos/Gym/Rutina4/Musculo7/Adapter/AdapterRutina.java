@@ -48,7 +48,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     @Override
     public void onBindViewHolder(final ItemsViewHolder holder, int position) {
 
-        Word p = wordsList.get(position);
+        Word word = wordsList.get(position);
         // setText(int) treats the value as a string resource id, so these getters must return
         // valid ids, or binding throws.
         holder.titulo.setText(wordsList.get(position).getTitulo());

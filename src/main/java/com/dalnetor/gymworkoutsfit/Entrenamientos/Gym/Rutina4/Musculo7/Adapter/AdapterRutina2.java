@@ -49,7 +49,7 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     @Override
     public void onBindViewHolder(final ItemsViewHolder holder, int position) {
 
-        Word p = wordsList.get(position);
+        Word word = wordsList.get(position);
         // These int values go to setText(int), which looks them up as string resource ids, so an
         // id that doesn't resolve throws at bind time.
         holder.titulo.setText(wordsList.get(position).getTitulo());

@@ -48,7 +48,7 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     @Override
     public void onBindViewHolder(final ItemsViewHolder holder, int position) {
 
-        Word p = wordsList.get(position);
+        Word word = wordsList.get(position);
         // setText(int) reads the int as a string resource id, so every one of these values must
         // resolve to a resource, or binding throws.
         holder.titulo.setText(wordsList.get(position).getTitulo());

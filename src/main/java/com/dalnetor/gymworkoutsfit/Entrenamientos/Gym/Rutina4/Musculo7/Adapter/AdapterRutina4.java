@@ -49,7 +49,7 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     @Override
     public void onBindViewHolder(final ItemsViewHolder holder, int position) {
 
-        Word p = wordsList.get(position);
+        Word word = wordsList.get(position);
         // setText(int) resolves these ints as string resource ids, so each one must exist, or
         // binding throws.
         holder.titulo.setText(wordsList.get(position).getTitulo());

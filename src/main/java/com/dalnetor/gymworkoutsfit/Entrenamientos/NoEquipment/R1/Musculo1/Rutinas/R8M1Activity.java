@@ -125,22 +125,22 @@ public class R8M1Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // position maps straight to an index in wordsList. Outside 0..size-1, get throws
         // IndexOutOfBoundsException.
-        Word palabras = wordsList.get(position);
+        Word word = wordsList.get(position);
 
         /*Con el objeto creado se recoge los parametros*/
-        int titulo = palabras.getTitulo();
+        int titulo = word.getTitulo();
 
-        int cantidad = palabras.getCantidad();
+        int cantidad = word.getCantidad();
 
-        int series = palabras.getSeries();
+        int series = word.getSeries();
 
-        String cantidad_a = palabras.getCantidad_a();
+        String cantidad_a = word.getCantidad_a();
 
-        String series_a = palabras.getSeries_a();
+        String series_a = word.getSeries_a();
 
-        String gif = palabras.getGif();
+        String gif = word.getGif();
 
-        int texto = palabras.getTexto();
+        int texto = word.getTexto();
 
         /*Con los datos recogidos se envia a las preferencias*/
         mEditor = mSharedPreferences.edit();

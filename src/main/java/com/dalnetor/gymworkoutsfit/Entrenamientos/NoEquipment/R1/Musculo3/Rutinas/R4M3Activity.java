@@ -104,15 +104,15 @@ public class R4M3Activity extends AppCompatActivity implements AdapterRutina.Cli
      * throws.
      */
     public void itemClicked(View view,int position){
-        Word list_mejores = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = list_mejores.getTitulo();
-        int cantidad = list_mejores.getCantidad();
-        int series = list_mejores.getSeries();
-        String cantidad_a = list_mejores.getCantidad_a();
-        String series_a = list_mejores.getSeries_a();
-        String gif = list_mejores.getGif();
-        int texto = list_mejores.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo",titulo);
         mEditor.putInt("cantidad",cantidad);

@@ -108,16 +108,16 @@ public class R10M4Activity extends AppCompatActivity implements AdapterRutina.Cl
      */
     @Override
     public void itemClicked(View view, int position) {
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = words.getTitulo();
-        int cantidad = words.getCantidad();
-        int series = words.getSeries();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
 
-        String cantidad_a = words.getCantidad_a();
-        String series_a = words.getSeries_a();
-        String gif = words.getGif();
-        int texto = words.getTexto();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         // All fields of the tapped Word go into one edit, so the saved exercise is replaced as a
         // whole.

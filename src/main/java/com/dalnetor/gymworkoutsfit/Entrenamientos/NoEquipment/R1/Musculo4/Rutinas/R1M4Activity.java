@@ -99,16 +99,16 @@ public class R1M4Activity extends AppCompatActivity  implements AdapterRutina.Cl
     @Override
     public void itemClicked(View view, int position) {
         // position is used as a direct index into wordsList and must be below its size.
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = words.getTitulo();
-        int cantidad = words.getCantidad();
-        int series = words.getSeries();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
 
-        String cantidad_a = words.getCantidad_a();
-        String series_a = words.getSeries_a();
-        String gif = words.getGif();
-        int texto = words.getTexto();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo);

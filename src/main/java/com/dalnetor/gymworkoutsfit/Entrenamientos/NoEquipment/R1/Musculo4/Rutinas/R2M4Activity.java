@@ -99,16 +99,16 @@ public class R2M4Activity extends AppCompatActivity implements AdapterRutina.Cli
     public void itemClicked(View view, int position) {
         // position is an index into wordsList. Anything outside 0..size-1 throws
         // IndexOutOfBoundsException.
-        Word words = wordsList.get(position);
+        Word word = wordsList.get(position);
 
-        int titulo = words.getTitulo();
-        int cantidad = words.getCantidad();
-        int series = words.getSeries();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
 
-        String cantidad_a = words.getCantidad_a();
-        String series_a = words.getSeries_a();
-        String gif = words.getGif();
-        int texto = words.getTexto();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo);

@@ -99,14 +99,14 @@ public class R8M5Activity extends AppCompatActivity implements AdapterRutina.Cli
     public void itemClicked(View v, int position) {
 
         // An out-of-range position makes get throw IndexOutOfBoundsException.
-        Word w = wordsList.get(position);
-        int titulo=w.getTitulo();
-        int cantidad=w.getCantidad();
-        int series=w.getSeries();
-        String cantidad_a=w.getCantidad_a();
-        String series_a=w.getSeries_a();
-        String gif=w.getGif();
-        int texto=w.getTexto();
+        Word word = wordsList.get(position);
+        int titulo=word.getTitulo();
+        int cantidad=word.getCantidad();
+        int series=word.getSeries();
+        String cantidad_a=word.getCantidad_a();
+        String series_a=word.getSeries_a();
+        String gif=word.getGif();
+        int texto=word.getTexto();
 
         mEditor = mSharedPreferences.edit();
 
