@@ -120,12 +120,12 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
      */
     private void prepareWordsList(){
         //int word, int partOfSpeech
-        Word dummy = new Word(R.string.y137,R.string.musculo_10,"y137.gif",R.string.Desc_y137,"D2_M10_Reps_1","D2_M10_Series_1","D2_M10_Peso_1","D2_M10_Notas_1");
-        wordsList.add(dummy);
-        dummy = new Word(R.string.y138,R.string.musculo_10,"y138.gif",R.string.Desc_y138,"D2_M10_Reps_2","D2_M10_Series_2","D2_M10_Peso_2","D2_M10_Notas_2");
-        wordsList.add(dummy);
-        dummy = new Word(R.string.y139,R.string.musculo_10,"y139.gif",R.string.Desc_y139,"D2_M10_Reps_3","D2_M10_Series_3","D2_M10_Peso_3","D2_M10_Notas_3");
-        wordsList.add(dummy);
+        Word word = new Word(R.string.y137,R.string.musculo_10,"y137.gif",R.string.Desc_y137,"D2_M10_Reps_1","D2_M10_Series_1","D2_M10_Peso_1","D2_M10_Notas_1");
+        wordsList.add(word);
+        word = new Word(R.string.y138,R.string.musculo_10,"y138.gif",R.string.Desc_y138,"D2_M10_Reps_2","D2_M10_Series_2","D2_M10_Peso_2","D2_M10_Notas_2");
+        wordsList.add(word);
+        word = new Word(R.string.y139,R.string.musculo_10,"y139.gif",R.string.Desc_y139,"D2_M10_Reps_3","D2_M10_Series_3","D2_M10_Peso_3","D2_M10_Notas_3");
+        wordsList.add(word);
 
     }
     @Override

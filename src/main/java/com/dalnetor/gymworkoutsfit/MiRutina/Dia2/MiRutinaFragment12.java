@@ -121,14 +121,14 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
      */
     private void prepareWordsList(){
         //int word, int partOfSpeech
-        Word dummy = new Word(R.string.y240,R.string.cardio,"y240.gif",R.string.Desc_y240,"D2_M12_Reps_1","D2_M12_Series_1","D2_M12_Peso_1","D2_M12_Notas_1");
-        wordsList.add(dummy);
-        dummy = new Word(R.string.y241,R.string.cardio,"y241.gif",R.string.Desc_y241,"D2_M12_Reps_2","D2_M12_Series_2","D2_M12_Peso_2","D2_M12_Notas_2");
-        wordsList.add(dummy);
-        dummy = new Word(R.string.y242,R.string.cardio,"y242.gif",R.string.Desc_y242,"D2_M12_Reps_3","D2_M12_Series_3","D2_M12_Peso_3","D2_M12_Notas_3");
-        wordsList.add(dummy);
-        dummy = new Word(R.string.y243,R.string.cardio,"y243.gif",R.string.Desc_y243,"D2_M12_Reps_4","D2_M12_Series_4","D2_M12_Peso_4","D2_M12_Notas_4");
-        wordsList.add(dummy);
+        Word word = new Word(R.string.y240,R.string.cardio,"y240.gif",R.string.Desc_y240,"D2_M12_Reps_1","D2_M12_Series_1","D2_M12_Peso_1","D2_M12_Notas_1");
+        wordsList.add(word);
+        word = new Word(R.string.y241,R.string.cardio,"y241.gif",R.string.Desc_y241,"D2_M12_Reps_2","D2_M12_Series_2","D2_M12_Peso_2","D2_M12_Notas_2");
+        wordsList.add(word);
+        word = new Word(R.string.y242,R.string.cardio,"y242.gif",R.string.Desc_y242,"D2_M12_Reps_3","D2_M12_Series_3","D2_M12_Peso_3","D2_M12_Notas_3");
+        wordsList.add(word);
+        word = new Word(R.string.y243,R.string.cardio,"y243.gif",R.string.Desc_y243,"D2_M12_Reps_4","D2_M12_Series_4","D2_M12_Peso_4","D2_M12_Notas_4");
+        wordsList.add(word);
 
     }
     @Override

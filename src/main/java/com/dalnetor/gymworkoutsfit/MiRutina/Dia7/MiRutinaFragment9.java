@@ -135,191 +135,191 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
 
         // Every entry shares musculo_9; the four trailing strings are distinct per entry and
         // follow the D7_M9_*_n pattern.
-        Word bodyType = new Word(R.string.y83, R.string.musculo_9, "y83.gif",
+        Word word1 = new Word(R.string.y83, R.string.musculo_9, "y83.gif",
                 R.string.Desc_y83,"D7_M9_Reps_1","D7_M9_Series_1", "D7_M9_Peso_1",
                 "D7_M9_Notas_1");
-        wordsList.add(bodyType);
+        wordsList.add(word1);
 
-        Word mythology = new Word(R.string.y86, R.string.musculo_9, "y86.gif",
+        Word word2 = new Word(R.string.y86, R.string.musculo_9, "y86.gif",
                 R.string.Desc_y86,"D7_M9_Reps_2","D7_M9_Series_2", "D7_M9_Peso_2",
                 "D7_M9_Notas_2");
-        wordsList.add(mythology);
+        wordsList.add(word2);
 
-        Word ligaments = new Word(R.string.y90, R.string.musculo_9, "y90.gif",
+        Word word3 = new Word(R.string.y90, R.string.musculo_9, "y90.gif",
                 R.string.Desc_y90,"D7_M9_Reps_3","D7_M9_Series_3", "D7_M9_Peso_3",
                 "D7_M9_Notas_3");
-        wordsList.add(ligaments);
+        wordsList.add(word3);
 
-        Word sinews = new Word(R.string.y94, R.string.musculo_9, "y94.gif",
+        Word word4 = new Word(R.string.y94, R.string.musculo_9, "y94.gif",
                 R.string.Desc_y90,"D7_M9_Reps_4","D7_M9_Series_4", "D7_M9_Peso_4",
                 "D7_M9_Notas_4");
-        wordsList.add(sinews);
+        wordsList.add(word4);
 
-        Word iron = new Word(R.string.y117, R.string.musculo_9, "y117.gif",
+        Word word5 = new Word(R.string.y117, R.string.musculo_9, "y117.gif",
                 R.string.Desc_y117,"D7_M9_Reps_5","D7_M9_Series_5", "D7_M9_Peso_5",
                 "D7_M9_Notas_5");
-        wordsList.add(iron);
+        wordsList.add(word5);
 
-        Word directions = new Word(R.string.y118, R.string.musculo_9, "y118.gif",
+        Word word6 = new Word(R.string.y118, R.string.musculo_9, "y118.gif",
                 R.string.Desc_y118,"D7_M9_Reps_6","D7_M9_Series_6", "D7_M9_Peso_6",
                 "D7_M9_Notas_6");
-        wordsList.add(directions);
+        wordsList.add(word6);
 
-        Word deportation = new Word(R.string.y119, R.string.musculo_9, "y119.gif",
+        Word word7 = new Word(R.string.y119, R.string.musculo_9, "y119.gif",
                 R.string.Desc_y119,"D7_M9_Reps_7","D7_M9_Series_7", "D7_M9_Peso_7",
                 "D7_M9_Notas_7");
-        wordsList.add(deportation);
+        wordsList.add(word7);
 
-        Word man = new Word(R.string.y120, R.string.musculo_9, "y120.gif",
+        Word word8 = new Word(R.string.y120, R.string.musculo_9, "y120.gif",
                 R.string.Desc_y120,"D7_M9_Reps_8","D7_M9_Series_8", "D7_M9_Peso_8",
                 "D7_M9_Notas_8");
-        wordsList.add(man);
+        wordsList.add(word8);
 
-        Word money = new Word(R.string.y129, R.string.musculo_9, "y129.gif",
+        Word word9 = new Word(R.string.y129, R.string.musculo_9, "y129.gif",
                 R.string.Desc_y129,"D7_M9_Reps_9","D7_M9_Series_9", "D7_M9_Peso_9",
                 "D7_M9_Notas_9");
-        wordsList.add(money);
+        wordsList.add(word9);
 
-        Word tactical = new Word(R.string.y132, R.string.musculo_9, "y132.gif",
+        Word word10 = new Word(R.string.y132, R.string.musculo_9, "y132.gif",
                 R.string.Desc_y132,"D7_M9_Reps_10","D7_M9_Series_10", "D7_M9_Peso_10",
                 "D7_M9_Notas_10");
-        wordsList.add(tactical);
+        wordsList.add(word10);
 
-        Word young = new Word(R.string.y288, R.string.musculo_9, "y288.gif",
+        Word word11 = new Word(R.string.y288, R.string.musculo_9, "y288.gif",
                 R.string.Desc_y288,"D7_M9_Reps_11","D7_M9_Series_11", "D7_M9_Peso_11",
                 "D7_M9_Notas_11");
-        wordsList.add(young);
+        wordsList.add(word11);
 
 
-        Word soft = new Word(R.string.y289, R.string.musculo_9, "y289.gif",
+        Word word12 = new Word(R.string.y289, R.string.musculo_9, "y289.gif",
                 R.string.Desc_y289,"D7_M9_Reps_12","D7_M9_Series_12", "D7_M9_Peso_12",
                 "D7_M9_Notas_12");
-        wordsList.add(soft);
+        wordsList.add(word12);
 
-        Word vehicle = new Word(R.string.y290, R.string.musculo_9, "y290.gif",
+        Word word13 = new Word(R.string.y290, R.string.musculo_9, "y290.gif",
                 R.string.Desc_y290,"D7_M9_Reps_13","D7_M9_Series_13", "D7_M9_Peso_13",
                 "D7_M9_Notas_13");
-        wordsList.add(vehicle);
+        wordsList.add(word13);
 
-        Word play = new Word(R.string.y291, R.string.musculo_9, "y291.gif",
+        Word word14 = new Word(R.string.y291, R.string.musculo_9, "y291.gif",
                 R.string.Desc_y291,"D7_M9_Reps_14","D7_M9_Series_14", "D7_M9_Peso_14",
                 "D7_M9_Notas_14");
-        wordsList.add(play);
+        wordsList.add(word14);
 
-        Word learn = new Word(R.string.y292, R.string.musculo_9, "y292.gif",
+        Word word15 = new Word(R.string.y292, R.string.musculo_9, "y292.gif",
                 R.string.Desc_y292,"D7_M9_Reps_15","D7_M9_Series_15", "D7_M9_Peso_15",
                 "D7_M9_Notas_15");
-        wordsList.add(learn);
+        wordsList.add(word15);
 
-        Word square = new Word(R.string.y293, R.string.musculo_9, "y293.gif",
+        Word word16 = new Word(R.string.y293, R.string.musculo_9, "y293.gif",
                 R.string.Desc_y293,"D7_M9_Reps_16","D7_M9_Series_16", "D7_M9_Peso_16",
                 "D7_M9_Notas_16");
-        wordsList.add(square);
+        wordsList.add(word16);
 
-        Word letter = new Word(R.string.y294, R.string.musculo_9, "y294.gif",
+        Word word17 = new Word(R.string.y294, R.string.musculo_9, "y294.gif",
                 R.string.Desc_y294,"D7_M9_Reps_17","D7_M9_Series_17", "D7_M9_Peso_17",
                 "D7_M9_Notas_17");
-        wordsList.add(letter);
+        wordsList.add(word17);
 
-        Word nose = new Word(R.string.y295, R.string.musculo_9, "y295.gif",
+        Word word18 = new Word(R.string.y295, R.string.musculo_9, "y295.gif",
                 R.string.Desc_y295,"D7_M9_Reps_18","D7_M9_Series_18", "D7_M9_Peso_18",
                 "D7_M9_Notas_18");
-        wordsList.add(nose);
+        wordsList.add(word18);
 
-        Word behind = new Word(R.string.y296, R.string.musculo_9, "y296.gif",
+        Word word19 = new Word(R.string.y296, R.string.musculo_9, "y296.gif",
                 R.string.Desc_y296,"D7_M9_Reps_19","D7_M9_Series_19", "D7_M9_Peso_19",
                 "D7_M9_Notas_19");
-        wordsList.add(behind);
+        wordsList.add(word19);
 
-        Word reverse = new Word(R.string.y297, R.string.musculo_9, "y297.gif",
+        Word word20 = new Word(R.string.y297, R.string.musculo_9, "y297.gif",
                 R.string.Desc_y297,"D7_M9_Reps_20","D7_M9_Series_20", "D7_M9_Peso_20",
                 "D7_M9_Notas_20");
-        wordsList.add(reverse);
+        wordsList.add(word20);
 
-        Word nervous = new Word(R.string.y298, R.string.musculo_9, "y298.gif",
+        Word word21 = new Word(R.string.y298, R.string.musculo_9, "y298.gif",
                 R.string.Desc_y298,"D7_M9_Reps_21","D7_M9_Series_21", "D7_M9_Peso_21",
                 "D7_M9_Notas_21");
-        wordsList.add(nervous);
+        wordsList.add(word21);
 
-        Word rough = new Word(R.string.y299, R.string.musculo_9, "y299.gif",
+        Word word22 = new Word(R.string.y299, R.string.musculo_9, "y299.gif",
                 R.string.Desc_y299,"D7_M9_Reps_22","D7_M9_Series_22", "D7_M9_Peso_22",
                 "D7_M9_Notas_22");
-        wordsList.add(rough);
+        wordsList.add(word22);
 
-        Word discover = new Word(R.string.y300, R.string.musculo_9, "y300.gif",
+        Word word23 = new Word(R.string.y300, R.string.musculo_9, "y300.gif",
                 R.string.Desc_y300,"D7_M9_Reps_23","D7_M9_Series_23", "D7_M9_Peso_23",
                 "D7_M9_Notas_23");
-        wordsList.add(discover);
+        wordsList.add(word23);
 
-        Word imitate = new Word(R.string.y301, R.string.musculo_9, "y301.gif",
+        Word word24 = new Word(R.string.y301, R.string.musculo_9, "y301.gif",
                 R.string.Desc_y301,"D7_M9_Reps_24","D7_M9_Series_24", "D7_M9_Peso_24",
                 "D7_M9_Notas_24");
-        wordsList.add(imitate);
+        wordsList.add(word24);
 
-        Word sing = new Word(R.string.y302, R.string.musculo_9, "y302.gif",
+        Word word25 = new Word(R.string.y302, R.string.musculo_9, "y302.gif",
                 R.string.Desc_y302,"D7_M9_Reps_25","D7_M9_Series_25", "D7_M9_Peso_25",
                 "D7_M9_Notas_25");
-        wordsList.add(sing);
+        wordsList.add(word25);
 
-        Word weird = new Word(R.string.y303, R.string.musculo_9, "y303.gif",
+        Word word26 = new Word(R.string.y303, R.string.musculo_9, "y303.gif",
                 R.string.Desc_y303,"D7_M9_Reps_26","D7_M9_Series_26", "D7_M9_Peso_26",
                 "D7_M9_Notas_26");
-        wordsList.add(weird);
+        wordsList.add(word26);
 
-        Word contain = new Word(R.string.y304, R.string.musculo_9, "y304.gif",
+        Word word27 = new Word(R.string.y304, R.string.musculo_9, "y304.gif",
                 R.string.Desc_y304,"D7_M9_Reps_27","D7_M9_Series_27", "D7_M9_Peso_27",
                 "D7_M9_Notas_27");
-        wordsList.add(contain);
+        wordsList.add(word27);
 
-        Word stick = new Word(R.string.y305, R.string.musculo_9, "y305.gif",
+        Word word28 = new Word(R.string.y305, R.string.musculo_9, "y305.gif",
                 R.string.Desc_y305,"D7_M9_Reps_28","D7_M9_Series_28", "D7_M9_Peso_28",
                 "D7_M9_Notas_28");
-        wordsList.add(stick);
+        wordsList.add(word28);
 
-        Word consonant = new Word(R.string.y306, R.string.musculo_9, "y306.gif",
+        Word word29 = new Word(R.string.y306, R.string.musculo_9, "y306.gif",
                 R.string.Desc_y306,"D7_M9_Reps_29","D7_M9_Series_29", "D7_M9_Peso_29",
                 "D7_M9_Notas_29");
-        wordsList.add(consonant);
+        wordsList.add(word29);
 
-        Word twins = new Word(R.string.y307, R.string.musculo_9, "y307.gif",
+        Word word30 = new Word(R.string.y307, R.string.musculo_9, "y307.gif",
                 R.string.Desc_y307,"D7_M9_Reps_31","D7_M9_Series_31", "D7_M9_Peso_31",
                 "D7_M9_Notas_31");
-        wordsList.add(twins);
+        wordsList.add(word30);
 
-        Word nowhere = new Word(R.string.y308, R.string.musculo_9, "y308.gif",
+        Word word31 = new Word(R.string.y308, R.string.musculo_9, "y308.gif",
                 R.string.Desc_y308,"D7_M9_Reps_32","D7_M9_Series_32", "D7_M9_Peso_32",
                 "D7_M9_Notas_32");
-        wordsList.add(nowhere);
+        wordsList.add(word31);
 
-        Word undress = new Word(R.string.y309, R.string.musculo_9, "y309.gif",
+        Word word32 = new Word(R.string.y309, R.string.musculo_9, "y309.gif",
                 R.string.Desc_y309,"D7_M9_Reps_33","D7_M9_Series_33", "D7_M9_Peso_33",
                 "D7_M9_Notas_33");
-        wordsList.add(undress);
+        wordsList.add(word32);
 
-        Word orange = new Word(R.string.y310, R.string.musculo_9, "y310.gif",
+        Word word33 = new Word(R.string.y310, R.string.musculo_9, "y310.gif",
                 R.string.Desc_y310,"D7_M9_Reps_34","D7_M9_Series_34", "D7_M9_Peso_34",
                 "D7_M9_Notas_34");
-        wordsList.add(orange);
+        wordsList.add(word33);
 
-        Word cookies = new Word(R.string.y311, R.string.musculo_9, "y311.gif",
+        Word word34 = new Word(R.string.y311, R.string.musculo_9, "y311.gif",
                 R.string.Desc_y311,"D7_M9_Reps_35","D7_M9_Series_35", "D7_M9_Peso_35",
                 "D7_M9_Notas_35");
-        wordsList.add(cookies);
+        wordsList.add(word34);
 
-        Word homework = new Word(R.string.y312, R.string.musculo_9, "y312.gif",
+        Word word35 = new Word(R.string.y312, R.string.musculo_9, "y312.gif",
                 R.string.Desc_y312,"D7_M9_Reps_36","D7_M9_Series_36", "D7_M9_Peso_36",
                 "D7_M9_Notas_36");
-        wordsList.add(homework);
+        wordsList.add(word35);
 
-        Word clothing = new Word(R.string.y313, R.string.musculo_9, "y313.gif",
+        Word word36 = new Word(R.string.y313, R.string.musculo_9, "y313.gif",
                 R.string.Desc_y313,"D7_M9_Reps_37","D7_M9_Series_37", "D7_M9_Peso_37",
                 "D7_M9_Notas_37");
-        wordsList.add(clothing);
+        wordsList.add(word36);
 
-        Word boring = new Word(R.string.y314, R.string.musculo_9, "y314.gif",
+        Word word37 = new Word(R.string.y314, R.string.musculo_9, "y314.gif",
                 R.string.Desc_y314,"D7_M9_Reps_38","D7_M9_Series_38", "D7_M9_Peso_38",
                 "D7_M9_Notas_38");
-        wordsList.add(boring);
+        wordsList.add(word37);
 
 
     }

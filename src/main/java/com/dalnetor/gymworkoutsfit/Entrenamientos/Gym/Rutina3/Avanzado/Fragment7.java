@@ -162,20 +162,20 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
      */
     private void prepareWordsList(){
 
-        Word words = new Word(R.string.y223, R.string.Desc_y223,"y223.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
-        wordsList.add(words);
+        Word word = new Word(R.string.y223, R.string.Desc_y223,"y223.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
+        wordsList.add(word);
 
-        Word words1 = new Word(R.string.y221, R.string.Desc_y221,"y221.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
-        wordsList.add(words1);
+        Word word1 = new Word(R.string.y221, R.string.Desc_y221,"y221.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
+        wordsList.add(word1);
 
-        Word words2 = new Word(R.string.y234, R.string.Desc_y234,"y234.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
-        wordsList.add(words2);
+        Word word2 = new Word(R.string.y234, R.string.Desc_y234,"y234.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
+        wordsList.add(word2);
 
-        Word words3 = new Word(R.string.y229, R.string.Desc_y229,"y229.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
-        wordsList.add(words3);
+        Word word3 = new Word(R.string.y229, R.string.Desc_y229,"y229.gif",R.string.hint_reps,"12",R.string.hint_series, "4");
+        wordsList.add(word3);
 
-        Word words4 = new Word(R.string.y201, R.string.Desc_y201,"y201.gif",R.string.hint_reps,"30",R.string.hint_series, "4");
-        wordsList.add(words4);
+        Word word4 = new Word(R.string.y201, R.string.Desc_y201,"y201.gif",R.string.hint_reps,"30",R.string.hint_series, "4");
+        wordsList.add(word4);
     }
 
     private void setUpBottomBanner() {

@@ -153,14 +153,14 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 	 * with "5" series.
 	 */
 	private void prepareWordsList() {
-		Word ripe = new Word(R.string.y223, R.string.Desc_y223, "y223.gif", R.string.hint_reps, "20-15-8-15-8", R.string.hint_series, "5");
-		wordsList.add(ripe);
+		Word word1 = new Word(R.string.y223, R.string.Desc_y223, "y223.gif", R.string.hint_reps, "20-15-8-15-8", R.string.hint_series, "5");
+		wordsList.add(word1);
 
-		ripe = new Word(R.string.y222, R.string.Desc_y222, "y222.gif", R.string.hint_reps, "20-15-8-15-8", R.string.hint_series, "5");
-		wordsList.add(ripe);
+		word1 = new Word(R.string.y222, R.string.Desc_y222, "y222.gif", R.string.hint_reps, "20-15-8-15-8", R.string.hint_series, "5");
+		wordsList.add(word1);
 
-		ripe = new Word(R.string.y221, R.string.Desc_y221, "y221.gif", R.string.hint_reps, "20-15-8-15-8", R.string.hint_series, "5");
-		wordsList.add(ripe);
+		word1 = new Word(R.string.y221, R.string.Desc_y221, "y221.gif", R.string.hint_reps, "20-15-8-15-8", R.string.hint_series, "5");
+		wordsList.add(word1);
 
 
 	}

@@ -162,14 +162,14 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
      * string lists one count per set: "15-12-10-8" has four values, matching series "4".
      */
     private void prepareWordsList() {
-        Word musculo = new Word(R.string.y245, R.string.Desc_y245, "y245.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y250, R.string.Desc_y250, "y250.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y253, R.string.Desc_y253, "y253.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y272, R.string.Desc_y272, "y272.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
-        wordsList.add(musculo);
+        Word word = new Word(R.string.y245, R.string.Desc_y245, "y245.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.y250, R.string.Desc_y250, "y250.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.y253, R.string.Desc_y253, "y253.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.y272, R.string.Desc_y272, "y272.gif", R.string.hint_reps, "15-12-10-8", R.string.hint_series, "4");
+        wordsList.add(word);
 
     }
 

@@ -163,16 +163,16 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
      * while series varies: 4, 3, 4, 3, 3.
      */
     private void prepareWordsList() {
-        Word musculo = new Word(R.string.y262, R.string.Desc_y262, "y262.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y246, R.string.Desc_y246, "y246.gif", R.string.hint_reps, "10", R.string.hint_series, "3");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y251, R.string.Desc_y251, "y251.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y257, R.string.Desc_y257, "y257.gif", R.string.hint_reps, "10", R.string.hint_series, "3");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y261, R.string.Desc_y261, "y261.gif", R.string.hint_reps, "18", R.string.hint_series, "3");
-        wordsList.add(musculo);
+        Word word = new Word(R.string.y262, R.string.Desc_y262, "y262.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.y246, R.string.Desc_y246, "y246.gif", R.string.hint_reps, "10", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word(R.string.y251, R.string.Desc_y251, "y251.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.y257, R.string.Desc_y257, "y257.gif", R.string.hint_reps, "10", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word(R.string.y261, R.string.Desc_y261, "y261.gif", R.string.hint_reps, "18", R.string.hint_series, "3");
+        wordsList.add(word);
 
     }
 

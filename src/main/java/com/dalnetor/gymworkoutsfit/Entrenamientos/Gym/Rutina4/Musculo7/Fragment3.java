@@ -162,20 +162,20 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
      * string has one count per set: "12-8" gives two values for series "2".
      */
     private void prepareWordsList() {
-        Word musculo = new Word(R.string.y247, R.string.Desc_y247, "y247.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y252, R.string.Desc_y252, "y252.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y254, R.string.Desc_y254, "y254.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y258, R.string.Desc_y258, "y258.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y268, R.string.Desc_y268, "y268.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y267, R.string.Desc_y267, "y267.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
-        wordsList.add(musculo);
-        musculo = new Word(R.string.y263, R.string.Desc_y263, "y263.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2 ");
-        wordsList.add(musculo);
+        Word word = new Word(R.string.y247, R.string.Desc_y247, "y247.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word(R.string.y252, R.string.Desc_y252, "y252.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word(R.string.y254, R.string.Desc_y254, "y254.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word(R.string.y258, R.string.Desc_y258, "y258.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word(R.string.y268, R.string.Desc_y268, "y268.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word(R.string.y267, R.string.Desc_y267, "y267.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word(R.string.y263, R.string.Desc_y263, "y263.gif", R.string.hint_reps, "12-8", R.string.hint_series, "2 ");
+        wordsList.add(word);
 
     }
 

@@ -198,29 +198,29 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener
 
         // Entries appear in this order. Reps and sets are passed as strings, e.g. 15 reps and 3
         // sets for the first entry.
-        Word words = new Word(R.string.y98,R.string.Desc_y98, "y98.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(words);
+        Word word = new Word(R.string.y98,R.string.Desc_y98, "y98.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y131,R.string.Desc_y131, "y131.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y131,R.string.Desc_y131, "y131.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y121,R.string.Desc_y121, "y121.gif", R.string.hint_reps, "20", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y121,R.string.Desc_y121, "y121.gif", R.string.hint_reps, "20", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y119,R.string.Desc_y119, "y119.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y119,R.string.Desc_y119, "y119.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y157,R.string.Desc_y157, "y157.gif", R.string.hint_reps, "30", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y157,R.string.Desc_y157, "y157.gif", R.string.hint_reps, "30", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y174,R.string.Desc_y174, "y174.gif", R.string.hint_reps, "18",  R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y174,R.string.Desc_y174, "y174.gif", R.string.hint_reps, "18",  R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y176, R.string.Desc_y176,"y176.gif", R.string.hint_reps, "15",  R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y176, R.string.Desc_y176,"y176.gif", R.string.hint_reps, "15",  R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y39, R.string.Desc_y39,"y39.gif", R.string.hint_reps, "20",  R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y39, R.string.Desc_y39,"y39.gif", R.string.hint_reps, "20",  R.string.hint_series, "3");
+        wordsList.add(word);
 
 
     }

@@ -190,23 +190,23 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
     {
 
         // Six entries, each with 3 sets, and reps ranging from 12 to 30, all passed as strings.
-        Word words = new Word(R.string.y288,R.string.Desc_y288, "y288.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(words);
+        Word word = new Word(R.string.y288,R.string.Desc_y288, "y288.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y61,R.string.Desc_y61, "y61.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y61,R.string.Desc_y61, "y61.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y293,R.string.Desc_y293, "y293.gif", R.string.hint_reps, "20", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y293,R.string.Desc_y293, "y293.gif", R.string.hint_reps, "20", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y58,R.string.Desc_y58, "y58.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y58,R.string.Desc_y58, "y58.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y130,R.string.Desc_y130, "y130.gif", R.string.hint_reps, "30", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y130,R.string.Desc_y130, "y130.gif", R.string.hint_reps, "30", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y74,R.string.Desc_y74, "y74.gif", R.string.hint_reps, "18",  R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y74,R.string.Desc_y74, "y74.gif", R.string.hint_reps, "18",  R.string.hint_series, "3");
+        wordsList.add(word);
 
 
     }

@@ -200,53 +200,53 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
         // Fifteen entries, all with 2 sets. y15 and y70 each appear twice with different reps: y15
         // at 12 and 15, and y70 at 20 and 25. Clicks go by position, so each copy stores its own
         // reps.
-        Word words = new Word(R.string.y15, R.string.Desc_y15, "y15.gif", R.string.hint_reps, "12", R.string.hint_series, "2");
-        wordsList.add(words);
+        Word word = new Word(R.string.y15, R.string.Desc_y15, "y15.gif", R.string.hint_reps, "12", R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y6, R.string.Desc_y6, "y6.gif", R.string.hint_reps, "15", R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y6, R.string.Desc_y6, "y6.gif", R.string.hint_reps, "15", R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y70, R.string.Desc_y70, "y70.gif", R.string.hint_reps, "20", R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y70, R.string.Desc_y70, "y70.gif", R.string.hint_reps, "20", R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y134, R.string.Desc_y134, "y134.gif", R.string.hint_reps, "25", R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y134, R.string.Desc_y134, "y134.gif", R.string.hint_reps, "25", R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y85, R.string.Desc_y85, "y85.gif", R.string.hint_reps, "30", R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y85, R.string.Desc_y85, "y85.gif", R.string.hint_reps, "30", R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y4, R.string.Desc_y4, "y4.gif", R.string.hint_reps, "18",  R.string.hint_series, "2");
-        wordsList.add(words);
-
-
-        words = new Word(R.string.y96, R.string.Desc_y96,"y96.gif", R.string.hint_reps, "15",  R.string.hint_series, "2");
-        wordsList.add(words);
-
-        words = new Word(R.string.y86, R.string.Desc_y86,"y86.gif", R.string.hint_reps, "20",  R.string.hint_series, "2");
-        wordsList.add(words);
-
-        words = new Word(R.string.y11, R.string.Desc_y11,"y11.gif", R.string.hint_reps, "25",  R.string.hint_series, "2");
-        wordsList.add(words);
-
-        words = new Word(R.string.y20, R.string.Desc_y20,"y20.gif", R.string.hint_reps, "30",  R.string.hint_series, "2");
-        wordsList.add(words);
-
-        words = new Word(R.string.y30, R.string.Desc_y30,"y30.gif", R.string.hint_reps, "18",  R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y4, R.string.Desc_y4, "y4.gif", R.string.hint_reps, "18",  R.string.hint_series, "2");
+        wordsList.add(word);
 
 
-        words = new Word(R.string.y15, R.string.Desc_y15,"y15.gif", R.string.hint_reps, "15",  R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y96, R.string.Desc_y96,"y96.gif", R.string.hint_reps, "15",  R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y40, R.string.Desc_y40,"y40.gif", R.string.hint_reps, "20",  R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y86, R.string.Desc_y86,"y86.gif", R.string.hint_reps, "20",  R.string.hint_series, "2");
+        wordsList.add(word);
 
-        words = new Word(R.string.y70, R.string.Desc_y70,"y70.gif", R.string.hint_reps, "25",  R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y11, R.string.Desc_y11,"y11.gif", R.string.hint_reps, "25",  R.string.hint_series, "2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y20, R.string.Desc_y20,"y20.gif", R.string.hint_reps, "30",  R.string.hint_series, "2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y30, R.string.Desc_y30,"y30.gif", R.string.hint_reps, "18",  R.string.hint_series, "2");
+        wordsList.add(word);
 
 
-        words = new Word(R.string.y12, R.string.Desc_y12,"y12.gif", R.string.hint_reps, "30",  R.string.hint_series, "2");
-        wordsList.add(words);
+        word = new Word(R.string.y15, R.string.Desc_y15,"y15.gif", R.string.hint_reps, "15",  R.string.hint_series, "2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y40, R.string.Desc_y40,"y40.gif", R.string.hint_reps, "20",  R.string.hint_series, "2");
+        wordsList.add(word);
+
+        word = new Word(R.string.y70, R.string.Desc_y70,"y70.gif", R.string.hint_reps, "25",  R.string.hint_series, "2");
+        wordsList.add(word);
+
+
+        word = new Word(R.string.y12, R.string.Desc_y12,"y12.gif", R.string.hint_reps, "30",  R.string.hint_series, "2");
+        wordsList.add(word);
 
     }
 

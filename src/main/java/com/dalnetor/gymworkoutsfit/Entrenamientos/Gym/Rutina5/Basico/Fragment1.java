@@ -153,25 +153,25 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
     private void prepareWordsList() {
         // Add some sample words to the list.
-        Word words = new Word(R.string.y180, R.string.Desc_y180, "y180.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
-        wordsList.add(words);
+        Word word = new Word(R.string.y180, R.string.Desc_y180, "y180.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y176, R.string.Desc_y176, "y176.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y176, R.string.Desc_y176, "y176.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y188, R.string.Desc_y188, "y188.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y188, R.string.Desc_y188, "y188.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y298, R.string.Desc_y298, "y298.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y298, R.string.Desc_y298, "y298.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        words = new Word(R.string.y290, R.string.Desc_y290, "y290.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
-        wordsList.add(words);
+        word = new Word(R.string.y290, R.string.Desc_y290, "y290.gif", R.string.hint_reps, "15-12-12", R.string.hint_series, "3");
+        wordsList.add(word);
 
         // This last entry uses R.string.espacio for both hints and an empty reps text, unlike the
         // rows above.
-        words = new Word(R.string.y242, R.string.Desc_y242, "y242.gif", R.string.espacio, "", R.string.espacio, "30 Min");
-        wordsList.add(words);
+        word = new Word(R.string.y242, R.string.Desc_y242, "y242.gif", R.string.espacio, "", R.string.espacio, "30 Min");
+        wordsList.add(word);
     }
     //adview
     private void setUpBottomBanner() {

@@ -152,50 +152,50 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
     private void prepareWordsList() {
 
         // List order is display order and is also the index itemClicked uses to look an item up.
-        Word rutinas = new Word(R.string.y15, R.string.Desc_y15, "y15.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(rutinas);
+        Word word = new Word(R.string.y15, R.string.Desc_y15, "y15.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-       Word rutinas1 = new Word(R.string.y16, R.string.Desc_y16, "y16.gif", R.string.hint_reps, "15",R.string.hint_series, "1");
-        wordsList.add(rutinas1);
+       Word word1 = new Word(R.string.y16, R.string.Desc_y16, "y16.gif", R.string.hint_reps, "15",R.string.hint_series, "1");
+        wordsList.add(word1);
 
-        Word rutinas2 = new Word(R.string.y17, R.string.Desc_y17, "y17.gif",R.string.hint_reps, "20",  R.string.hint_series, "1");
-        wordsList.add(rutinas2);
+        Word word2 = new Word(R.string.y17, R.string.Desc_y17, "y17.gif",R.string.hint_reps, "20",  R.string.hint_series, "1");
+        wordsList.add(word2);
 
-        Word rutinas3 = new Word(R.string.y18, R.string.Desc_y18, "y18.gif",R.string.hint_reps, "25",  R.string.hint_series, "1");
-        wordsList.add(rutinas3);
+        Word word3 = new Word(R.string.y18, R.string.Desc_y18, "y18.gif",R.string.hint_reps, "25",  R.string.hint_series, "1");
+        wordsList.add(word3);
 
-       Word rutinas4 = new Word(R.string.y19, R.string.Desc_y19, "y19.gif",R.string.hint_reps, "30",  R.string.hint_series, "1");
-        wordsList.add(rutinas4);
+       Word word4 = new Word(R.string.y19, R.string.Desc_y19, "y19.gif",R.string.hint_reps, "30",  R.string.hint_series, "1");
+        wordsList.add(word4);
 
-        Word rutinas5 = new Word(R.string.y20, R.string.Desc_y20, "y20.gif",R.string.hint_reps, "18",  R.string.hint_series, "1");
-        wordsList.add(rutinas5);
+        Word word5 = new Word(R.string.y20, R.string.Desc_y20, "y20.gif",R.string.hint_reps, "18",  R.string.hint_series, "1");
+        wordsList.add(word5);
 
-        Word rutinas6 = new Word(R.string.y21, R.string.Desc_y21, "y21.gif",R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(rutinas6);
+        Word word6 = new Word(R.string.y21, R.string.Desc_y21, "y21.gif",R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word6);
 
-        Word rutinas7 = new Word(R.string.y22, R.string.Desc_y22, "y22.gif",R.string.hint_reps, "20", R.string.hint_series, "1");
-        wordsList.add(rutinas7);
+        Word word7 = new Word(R.string.y22, R.string.Desc_y22, "y22.gif",R.string.hint_reps, "20", R.string.hint_series, "1");
+        wordsList.add(word7);
 
-        Word rutinas8 = new Word(R.string.y23, R.string.Desc_y23, "y23.gif",R.string.hint_reps, "25",  R.string.hint_series, "1");
-        wordsList.add(rutinas8);
+        Word word8 = new Word(R.string.y23, R.string.Desc_y23, "y23.gif",R.string.hint_reps, "25",  R.string.hint_series, "1");
+        wordsList.add(word8);
 
-        Word rutinas9 = new Word(R.string.y24, R.string.Desc_y24, "y24.gif",R.string.hint_reps, "30", R.string.hint_series, "1");
-        wordsList.add(rutinas9);
+        Word word9 = new Word(R.string.y24, R.string.Desc_y24, "y24.gif",R.string.hint_reps, "30", R.string.hint_series, "1");
+        wordsList.add(word9);
 
-        Word rutinas10 = new Word(R.string.y25, R.string.Desc_y25, "y25.gif",R.string.hint_reps, "18",  R.string.hint_series, "1");
-        wordsList.add(rutinas10);
+        Word word10 = new Word(R.string.y25, R.string.Desc_y25, "y25.gif",R.string.hint_reps, "18",  R.string.hint_series, "1");
+        wordsList.add(word10);
 
-       Word rutinas11 = new Word(R.string.y26, R.string.Desc_y26, "y26.gif",R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(rutinas11);
+       Word word11 = new Word(R.string.y26, R.string.Desc_y26, "y26.gif",R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word11);
 
-        Word rutinas12 = new Word(R.string.y27, R.string.Desc_y27, "y27.gif",R.string.hint_reps, "20",  R.string.hint_series, "1");
-        wordsList.add(rutinas12);
+        Word word12 = new Word(R.string.y27, R.string.Desc_y27, "y27.gif",R.string.hint_reps, "20",  R.string.hint_series, "1");
+        wordsList.add(word12);
 
-        Word rutinas13 = new Word(R.string.y28, R.string.Desc_y28, "y28.gif",R.string.hint_reps, "25",  R.string.hint_series, "1");
-        wordsList.add(rutinas13);
+        Word word13 = new Word(R.string.y28, R.string.Desc_y28, "y28.gif",R.string.hint_reps, "25",  R.string.hint_series, "1");
+        wordsList.add(word13);
 
-        Word rutinas14 = new Word(R.string.y29, R.string.Desc_y29, "y29.gif", R.string.hint_reps,"30", R.string.hint_series, "1");
-        wordsList.add(rutinas14);
+        Word word14 = new Word(R.string.y29, R.string.Desc_y29, "y29.gif", R.string.hint_reps,"30", R.string.hint_series, "1");
+        wordsList.add(word14);
 
     }
 

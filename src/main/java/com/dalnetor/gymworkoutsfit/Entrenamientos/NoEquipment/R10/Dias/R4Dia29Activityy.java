@@ -140,8 +140,8 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
         wordsList.add(word5);
         // This entry passes hint_reps in both hint slots and "30 Min" as its second value, so that
         // value is not a series count.
-        Word empty1 = new Word(R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_reps, "30 Min");
-        wordsList.add(empty1);
+        Word word6 = new Word(R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_reps, "30 Min");
+        wordsList.add(word6);
     }
 
     // ----- Menú de la Toolbar ----------

@@ -136,8 +136,8 @@ public class R4Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(word5);
         // This reuses z3 from the first entry with different values. Duplicates are allowed
         // because taps resolve by position.
-        Word empty1 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "18", R.string.hint_series, "3");
-        wordsList.add(empty1);
+        Word word6 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "18", R.string.hint_series, "3");
+        wordsList.add(word6);
     }
 
     // ----- Menú de la Toolbar ----------

@@ -139,8 +139,8 @@ public class R4Dia30Activityy extends AppCompatActivity implements AdapterRutina
         wordsList.add(word6);
         // The last of the eight entries is the only one with "4" as its second value. The others
         // use "3".
-        Word empty1 = new Word(R.string.z39, R.string.Desc_z39, "z39.gif", R.string.hint_reps, "20", R.string.hint_series, "4");
-        wordsList.add(empty1);
+        Word word7 = new Word(R.string.z39, R.string.Desc_z39, "z39.gif", R.string.hint_reps, "20", R.string.hint_series, "4");
+        wordsList.add(word7);
     }
 
     // ----- Menú de la Toolbar ----------

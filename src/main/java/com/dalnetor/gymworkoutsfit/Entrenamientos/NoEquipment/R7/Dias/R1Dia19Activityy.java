@@ -140,35 +140,35 @@ public class R1Dia19Activityy extends AppCompatActivity implements AdapterRutina
     private void prepareWordsList() {
         // The order of these entries is the display order and also the position that itemClicked
         // receives.
-        Word titlePic = new Word(R.string.z1, R.string.Desc_z1, "z1.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic);
+        Word word = new Word(R.string.z1, R.string.Desc_z1, "z1.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        Word titlePic1 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic1);
+        Word word1 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word1);
 
-        Word titlePic2 = new Word(R.string.z2, R.string.Desc_z2, "z2.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic2);
+        Word word2 = new Word(R.string.z2, R.string.Desc_z2, "z2.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word2);
 
-        Word titlePic3 = new Word(R.string.z36, R.string.Desc_z36, "z36.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
-        wordsList.add(titlePic3);
+        Word word3 = new Word(R.string.z36, R.string.Desc_z36, "z36.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
+        wordsList.add(word3);
 
-        Word titlePic4 = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
-        wordsList.add(titlePic4);
+        Word word4 = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
+        wordsList.add(word4);
 
-        Word titlePic5 = new Word(R.string.z49, R.string.Desc_z49, "z49.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
-        wordsList.add(titlePic5);
+        Word word5 = new Word(R.string.z49, R.string.Desc_z49, "z49.gif", R.string.hint_reps, "25", R.string.hint_series, "3");
+        wordsList.add(word5);
 
-        Word titlePic6 = new Word(R.string.z40, R.string.Desc_z40, "z40.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(titlePic6);
+        Word word6 = new Word(R.string.z40, R.string.Desc_z40, "z40.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word6);
 
-        Word titlePic7 = new Word(R.string.z46, R.string.Desc_z46, "z46.gif", R.string.hint_reps, "10", R.string.hint_series, "3");
-        wordsList.add(titlePic7);
+        Word word7 = new Word(R.string.z46, R.string.Desc_z46, "z46.gif", R.string.hint_reps, "10", R.string.hint_series, "3");
+        wordsList.add(word7);
 
-        Word titlePic8 = new Word(R.string.z47, R.string.Desc_z47, "z47.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(titlePic8);
+        Word word8 = new Word(R.string.z47, R.string.Desc_z47, "z47.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word8);
 
-        Word titlePic9 = new Word(R.string.z48, R.string.Desc_z48, "z48.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(titlePic9);
+        Word word9 = new Word(R.string.z48, R.string.Desc_z48, "z48.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word9);
     }
 
     /**

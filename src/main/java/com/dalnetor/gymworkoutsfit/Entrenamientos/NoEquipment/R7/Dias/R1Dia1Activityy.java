@@ -135,28 +135,28 @@ public class R1Dia1Activityy extends AppCompatActivity implements AdapterRutina.
 
         // The order of these entries is the display order and also the position that itemClicked
         // receives.
-        Word titlePic = new Word(R.string.z30, R.string.Desc_z30, "z30.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic);
+        Word word = new Word(R.string.z30, R.string.Desc_z30, "z30.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        Word titlePic1 = new Word(R.string.z31, R.string.Desc_z31, "z31.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic1);
+        Word word1 = new Word(R.string.z31, R.string.Desc_z31, "z31.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word1);
 
-        Word titlePic2 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic2);
+        Word word2 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word2);
 
-        Word titlePic3 = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic3);
+        Word word3 = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word3);
 
-        Word titlePic4 = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic4);
+        Word word4 = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word4);
 
-        Word titlePic5 = new Word(R.string.z6, R.string.Desc_z6, "z6.gif", R.string.hint_reps, "12", R.string.hint_series, "2");
-        wordsList.add(titlePic5);
+        Word word5 = new Word(R.string.z6, R.string.Desc_z6, "z6.gif", R.string.hint_reps, "12", R.string.hint_series, "2");
+        wordsList.add(word5);
 
         // z3 also appears at position 2. The two rows are told apart only by position, so each tap
         // stores its own reps, 12 or 15.
-        Word titlePic6 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(titlePic6);
+        Word word6 = new Word(R.string.z3, R.string.Desc_z3, "z3.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word6);
 
     }
 

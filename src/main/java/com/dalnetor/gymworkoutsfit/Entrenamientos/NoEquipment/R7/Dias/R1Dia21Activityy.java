@@ -140,31 +140,31 @@ public class R1Dia21Activityy extends AppCompatActivity implements AdapterRutina
     private void prepareWordsList() {
         // The order of these entries is the display order and also the position that itemClicked
         // receives.
-        Word titlePic = new Word(R.string.z41, R.string.Desc_z41, "z41.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic);
+        Word word = new Word(R.string.z41, R.string.Desc_z41, "z41.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
 
-        Word titlePic1 = new Word(R.string.z53, R.string.Desc_z53, "z53.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic1);
+        Word word1 = new Word(R.string.z53, R.string.Desc_z53, "z53.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word1);
 
-        Word titlePic2 = new Word(R.string.z16, R.string.Desc_z16, "z16.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic2);
+        Word word2 = new Word(R.string.z16, R.string.Desc_z16, "z16.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word2);
 
-        Word titlePic3 = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic3);
+        Word word3 = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word3);
 
-        Word titlePic4 = new Word(R.string.z61, R.string.Desc_z61, "z61.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(titlePic4);
+        Word word4 = new Word(R.string.z61, R.string.Desc_z61, "z61.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word4);
 
-        Word titlePic5 = new Word(R.string.z52, R.string.Desc_z52, "z52.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic5);
+        Word word5 = new Word(R.string.z52, R.string.Desc_z52, "z52.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word5);
 
-        Word titlePic6 = new Word(R.string.z49, R.string.Desc_z49, "z49.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(titlePic6);
+        Word word6 = new Word(R.string.z49, R.string.Desc_z49, "z49.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word6);
 
         // z41 also appears at position 0. The two rows are told apart only by position. The last
         // value is passed as text, so "30 Min" is accepted here just as a number would be.
-        Word titlePic7 = new Word(R.string.z41, R.string.Desc_z41, "z41.gif", R.string.hint_reps, "15", R.string.hint_reps, "30 Min");
-        wordsList.add(titlePic7);
+        Word word7 = new Word(R.string.z41, R.string.Desc_z41, "z41.gif", R.string.hint_reps, "15", R.string.hint_reps, "30 Min");
+        wordsList.add(word7);
     }
 
     /**

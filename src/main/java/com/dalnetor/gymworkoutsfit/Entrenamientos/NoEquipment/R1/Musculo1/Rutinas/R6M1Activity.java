@@ -166,30 +166,30 @@ public class R6M1Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // List order is display order and click position. Every entry passes "15" after hint_reps
         // and "1" after hint_series.
-        Word palabras = new Word(R.string.z34, R.string.Desc_z34, "z34.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
-        palabras = new Word(R.string.z35, R.string.Desc_z35, "z35.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        Word word = new Word(R.string.z34, R.string.Desc_z34, "z34.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z35, R.string.Desc_z35, "z35.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
 
 
 
-        palabras = new Word(R.string.z18, R.string.Desc_z18, "z18.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z18, R.string.Desc_z18, "z18.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z22, R.string.Desc_z22, "z22.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z22, R.string.Desc_z22, "z22.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z50, R.string.Desc_z50, "z50.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
-        palabras = new Word(R.string.z57, R.string.Desc_z57, "z57.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
-        palabras = new Word(R.string.z75, R.string.Desc_z75, "z75.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
-        palabras = new Word(R.string.z91, R.string.Desc_z91, "z91.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z50, R.string.Desc_z50, "z50.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z57, R.string.Desc_z57, "z57.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z75, R.string.Desc_z75, "z75.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z91, R.string.Desc_z91, "z91.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
 
     }
 

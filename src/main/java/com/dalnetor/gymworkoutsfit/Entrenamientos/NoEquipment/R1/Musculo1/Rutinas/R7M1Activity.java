@@ -164,17 +164,17 @@ public class R7M1Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // Entry order sets both the displayed order and the click position. Each entry passes "12"
         // after hint_reps and "3" after hint_series.
-        Word palabras = new Word(R.string.z60, R.string.Desc_z60, "z60.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
-        wordsList.add(palabras);
+        Word word = new Word(R.string.z60, R.string.Desc_z60, "z60.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z75, R.string.Desc_z75, "z75.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
-        wordsList.add(palabras);
+        word = new Word(R.string.z75, R.string.Desc_z75, "z75.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z80, R.string.Desc_z80, "z80.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
-        wordsList.add(palabras);
+        word = new Word(R.string.z80, R.string.Desc_z80, "z80.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z91, R.string.Desc_z91, "z91.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
-        wordsList.add(palabras);
+        word = new Word(R.string.z91, R.string.Desc_z91, "z91.gif",R.string.hint_reps, "12",R.string.hint_series, "3");
+        wordsList.add(word);
 
 
 

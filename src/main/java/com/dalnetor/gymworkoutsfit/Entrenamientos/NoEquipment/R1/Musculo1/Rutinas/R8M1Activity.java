@@ -167,41 +167,41 @@ public class R8M1Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // Display order and click positions follow this order. All twelve entries pass "12" after
         // hint_reps and "1" after hint_series.
-        Word palabras = new Word(R.string.z17, R.string.Desc_z17, "z17.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        Word word = new Word(R.string.z17, R.string.Desc_z17, "z17.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z18, R.string.Desc_z18, "z18.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z18, R.string.Desc_z18, "z18.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z21, R.string.Desc_z21, "z21.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z21, R.string.Desc_z21, "z21.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z22, R.string.Desc_z22, "z22.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z22, R.string.Desc_z22, "z22.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z23, R.string.Desc_z23, "z23.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z23, R.string.Desc_z23, "z23.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z34, R.string.Desc_z34, "z34.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z34, R.string.Desc_z34, "z34.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z37, R.string.Desc_z37, "z37.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z40, R.string.Desc_z40, "z40.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z40, R.string.Desc_z40, "z40.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z50, R.string.Desc_z50, "z50.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z50, R.string.Desc_z50, "z50.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z56, R.string.Desc_z56, "z56.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z56, R.string.Desc_z56, "z56.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z57, R.string.Desc_z57, "z57.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z57, R.string.Desc_z57, "z57.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
-        palabras = new Word(R.string.z60, R.string.Desc_z60, "z60.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
-        wordsList.add(palabras);
+        word = new Word(R.string.z60, R.string.Desc_z60, "z60.gif", R.string.hint_reps, "12", R.string.hint_series, "1");
+        wordsList.add(word);
 
 
     }

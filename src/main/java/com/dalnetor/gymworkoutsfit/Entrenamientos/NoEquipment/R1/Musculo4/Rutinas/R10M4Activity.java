@@ -141,38 +141,38 @@ public class R10M4Activity extends AppCompatActivity implements AdapterRutina.Cl
      * with "15" and the series hint with "1". z14 is added twice, first and ninth.
      */
     private void prepareWordsList() {
-        Word words = new Word(R.string.z14, R.string.Desc_z14, "z14.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z43, R.string.Desc_z43, "z43.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z6, R.string.Desc_z6, "z6.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z12, R.string.Desc_z12, "z12.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z13, R.string.Desc_z13, "z13.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z14, R.string.Desc_z14, "z14.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z15, R.string.Desc_z15, "z15.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z16, R.string.Desc_z16, "z16.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z20, R.string.Desc_z20, "z20.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z24, R.string.Desc_z24, "z24.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z25, R.string.Desc_z25, "z25.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z26, R.string.Desc_z26, "z26.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
-        words = new Word(R.string.z27, R.string.Desc_z27, "z27.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
-        wordsList.add(words);
+        Word word = new Word(R.string.z14, R.string.Desc_z14, "z14.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z43, R.string.Desc_z43, "z43.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z6, R.string.Desc_z6, "z6.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z12, R.string.Desc_z12, "z12.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z13, R.string.Desc_z13, "z13.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z14, R.string.Desc_z14, "z14.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z15, R.string.Desc_z15, "z15.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z16, R.string.Desc_z16, "z16.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z20, R.string.Desc_z20, "z20.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z24, R.string.Desc_z24, "z24.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z25, R.string.Desc_z25, "z25.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z26, R.string.Desc_z26, "z26.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
+        word = new Word(R.string.z27, R.string.Desc_z27, "z27.gif", R.string.hint_reps, "15", R.string.hint_series, "1");
+        wordsList.add(word);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

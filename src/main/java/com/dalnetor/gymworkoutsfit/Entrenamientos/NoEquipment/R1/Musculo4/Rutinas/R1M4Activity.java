@@ -128,12 +128,12 @@ public class R1M4Activity extends AppCompatActivity  implements AdapterRutina.Cl
      * Three entries, each with the reps hint paired with "15" and the series hint paired with "4".
      */
     private void prepareWordsList() {
-        Word words = new Word(R.string.z14, R.string.Desc_z14, "z14.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(words);
-        words = new Word(R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(words);
-        words = new Word(R.string.z43, R.string.Desc_z43, "z43.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(words);
+        Word word = new Word(R.string.z14, R.string.Desc_z14, "z14.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.z43, R.string.Desc_z43, "z43.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -128,14 +128,14 @@ public class R2M4Activity extends AppCompatActivity implements AdapterRutina.Cli
      * Reps stay at "15" for every entry. The series value goes 4, 3, 4, 3 in list order.
      */
     private void prepareWordsList() {
-        Word words = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(words);
-        words = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(words);
-        words = new Word(R.string.z6, R.string.Desc_z6, "z6.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(words);
-        words = new Word(R.string.z12, R.string.Desc_z12, "z12.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(words);
+        Word word = new Word(R.string.z4, R.string.Desc_z4, "z4.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.z5, R.string.Desc_z5, "z5.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word(R.string.z6, R.string.Desc_z6, "z6.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word(R.string.z12, R.string.Desc_z12, "z12.gif", R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
