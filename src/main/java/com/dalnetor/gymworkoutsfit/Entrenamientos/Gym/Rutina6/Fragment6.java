@@ -68,12 +68,12 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         prepareWordsList();
         checkBox = (CheckBox) v.findViewById(R.id.checkBox);
         // Habilitamos a SharedPreferences para guardar el estado del CheckBox
-        final SharedPreferences sharedpreferencesTo = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = sharedpreferencesTo.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // The key is distinct per fragment and lives in the default preferences, not in "spWords".
         // A missing key leaves the box unchecked.
-        if(sharedpreferencesTo.contains("Fragment6R6ADV") && sharedpreferencesTo.getBoolean("Fragment6R6ADV", false))
+        if(prefs.contains("Fragment6R6ADV") && prefs.getBoolean("Fragment6R6ADV", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);

@@ -68,12 +68,12 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         prepareWordsList();
         checkBox = (CheckBox) v.findViewById(R.id.checkBox);
         // Habilitamos a SharedPreferences para guardar el estado del CheckBox
-        final SharedPreferences sharedpreferencesTo = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = sharedpreferencesTo.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // Uses the per-fragment key "Fragment7R6ADV" in the default preferences. When the key is
         // absent, the box starts unchecked.
-        if(sharedpreferencesTo.contains("Fragment7R6ADV") && sharedpreferencesTo.getBoolean("Fragment7R6ADV", false))
+        if(prefs.contains("Fragment7R6ADV") && prefs.getBoolean("Fragment7R6ADV", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);

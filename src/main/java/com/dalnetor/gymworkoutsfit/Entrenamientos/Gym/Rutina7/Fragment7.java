@@ -85,12 +85,12 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         //CheckBox
         checkBox = (CheckBox) vista.findViewById(R.id.checkBox);
 
-        final SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = mPrefs.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // A missing key reads as false, so the box starts unchecked until the routine is first
         // marked done.
-        if (mPrefs.contains("Fragment7R7ADV") && mPrefs.getBoolean("Fragment7R7ADV", false)) {
+        if (prefs.contains("Fragment7R7ADV") && prefs.getBoolean("Fragment7R7ADV", false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);

@@ -69,8 +69,8 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
             // cannot be opened, the row still binds but gets no new animation.
             InputStream in = mContext.getAssets().open(wordsList.get(position).getGif());
             try {
-                byte[] gif = IOUtils.toByteArray(in);
-                holder.gif.setBytes(gif);
+                byte[] bytes = IOUtils.toByteArray(in);
+                holder.gif.setBytes(bytes);
                 holder.gif.startAnimation();
             } finally {
                 in.close();

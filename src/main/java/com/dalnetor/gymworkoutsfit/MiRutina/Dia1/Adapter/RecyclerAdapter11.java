@@ -70,8 +70,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
             // getGif() is used as an asset path, and the whole file is read into memory. If it
             // cannot be opened, the row still binds but gets no new animation.
             gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] gif = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(gif);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
 

@@ -76,16 +76,16 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        InputStream ims = null;
+        InputStream gifStream = null;
         try {
-            ims = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(ims);
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
 
         } finally {
-            IOUtils.closeQuietly(ims);
+            IOUtils.closeQuietly(gifStream);
         }
 
         // The button tag ("filled"/"empty") tracks whether the word is saved in the routine

@@ -77,12 +77,12 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         try {
-            InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes;
             try {
-                bytes = IOUtils.toByteArray(ims);
+                bytes = IOUtils.toByteArray(gifStream);
             } finally {
-                ims.close();
+                gifStream.close();
             }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();

@@ -77,13 +77,13 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
         try {
-            InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             try {
-                byte[] bytes = IOUtils.toByteArray(ims);
+                byte[] bytes = IOUtils.toByteArray(gifStream);
                 holder.gif.setBytes(bytes);
                 holder.gif.startAnimation();
             } finally {
-                ims.close();
+                gifStream.close();
             }
         } catch (IOException e) {
 

@@ -71,8 +71,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         holder.txtViewPOS.setText(word.getPartOfSpeech());
         try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Reads the whole asset named by getGif() into memory on every bind.
-            byte[] mGIF = IOUtils.toByteArray(inputStream);
-            holder.gif.setBytes(mGIF);
+            byte[] bytes = IOUtils.toByteArray(inputStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
 
         } catch (IOException mE) {

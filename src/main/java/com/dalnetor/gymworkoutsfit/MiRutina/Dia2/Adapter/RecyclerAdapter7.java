@@ -67,11 +67,11 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         viewHolder.txtViewWord.setText(word.getWord());
         viewHolder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try (InputStream istr = mContext.getAssets().open(wordsList.get(position).getGif())) {
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif() is used as an asset path, and the whole file is read into memory before the
             // view receives it.
 
-            byte[] image = IOUtils.toByteArray(istr);
+            byte[] image = IOUtils.toByteArray(gifStream);
 
             viewHolder.gif.setBytes(image);
             viewHolder.gif.startAnimation();

@@ -64,8 +64,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
         // The gif is read whole from assets under the name the Word holds. If it can't be opened,
         // the exception is dropped and the row's gif view keeps whatever it last showed.
-        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {byte[] gif = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(gif);
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         }
         catch (IOException e)

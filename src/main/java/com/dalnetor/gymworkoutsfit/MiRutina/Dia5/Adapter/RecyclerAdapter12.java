@@ -78,8 +78,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif() is used as an asset path, and the whole file is read into memory on each
             // bind.
-            byte[] gifByte = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(gifByte);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
             // Missing or unreadable GIF asset: the row is shown without animation.

@@ -76,8 +76,8 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
         try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The whole GIF asset named by getGif() is read into memory on every bind, including
             // each rebind while scrolling.
-            byte[] gif = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(gif);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
         }

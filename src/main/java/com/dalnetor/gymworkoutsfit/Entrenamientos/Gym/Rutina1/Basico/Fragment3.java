@@ -83,11 +83,11 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // Default preferences are shared by the whole app, so each day uses its own key, here
         // "Fragment3R1BAS". A copied class needs a new key.
-        final SharedPreferences sharedPrefshelp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = sharedPrefshelp.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // contains() adds nothing beyond getBoolean with a false default. A missing key shows an
         // unchecked box.
-        if(sharedPrefshelp.contains("Fragment3R1BAS") && sharedPrefshelp.getBoolean("Fragment3R1BAS",false))
+        if(prefs.contains("Fragment3R1BAS") && prefs.getBoolean("Fragment3R1BAS",false))
         {
             checkBox.setChecked(true);
         }else {

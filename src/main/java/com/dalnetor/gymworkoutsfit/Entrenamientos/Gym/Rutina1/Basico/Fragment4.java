@@ -82,10 +82,10 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // These preferences are app-wide, so the key must stay unique to this day. Sharing it
         // would link two checkboxes.
-        final SharedPreferences sharedPrefshelp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = sharedPrefshelp.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // An absent key yields false anyway, so a fresh install shows the box unchecked.
-        if(sharedPrefshelp.contains("Fragment4R1BAS") && sharedPrefshelp.getBoolean("Fragment4R1BAS",false))
+        if(prefs.contains("Fragment4R1BAS") && prefs.getBoolean("Fragment4R1BAS",false))
         {
             checkBox.setChecked(true);
         }else {

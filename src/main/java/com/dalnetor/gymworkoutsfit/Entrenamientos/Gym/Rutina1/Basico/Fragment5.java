@@ -82,10 +82,10 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // Default preferences are app-wide, so this day's key must not collide with another
         // fragment's.
-        final SharedPreferences sharedPrefshelp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = sharedPrefshelp.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // A missing key and a stored false both leave the box unchecked.
-        if(sharedPrefshelp.contains("Fragment5R1BAS") && sharedPrefshelp.getBoolean("Fragment5R1BAS",false))
+        if(prefs.contains("Fragment5R1BAS") && prefs.getBoolean("Fragment5R1BAS",false))
         {
             checkBox.setChecked(true);
         }else {

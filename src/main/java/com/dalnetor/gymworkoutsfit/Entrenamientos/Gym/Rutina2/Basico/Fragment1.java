@@ -74,7 +74,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor edit = prefs.edit();
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // The key is specific to this fragment. A missing key reads as unchecked.
         if (prefs.contains("Fragment1R2BAS") && prefs.getBoolean("Fragment1R2BAS", false)){
@@ -90,13 +90,13 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    edit.putBoolean("Fragment1R2BAS", true);
+                    editor.putBoolean("Fragment1R2BAS", true);
                     // The same editor is reused for every toggle. apply() returns before the write
                     // reaches disk.
-                    edit.apply(); // save the check status
+                    editor.apply(); // save the check status
                 }else{
-                    edit.putBoolean("Fragment1R2BAS", false);
-                    edit.apply(); // save the check status
+                    editor.putBoolean("Fragment1R2BAS", false);
+                    editor.apply(); // save the check status
                 }
             }
         });

@@ -73,7 +73,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor edit = prefs.edit();
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // "Fragment2R2BAS" is this fragment's own done flag. A missing key reads as unchecked.
         if (prefs.contains("Fragment2R2BAS") && prefs.getBoolean("Fragment2R2BAS", false)){
@@ -89,13 +89,13 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    edit.putBoolean("Fragment2R2BAS", true);
+                    editor.putBoolean("Fragment2R2BAS", true);
                     // One editor serves every toggle. apply() returns before the write reaches
                     // disk.
-                    edit.apply(); // save the check status
+                    editor.apply(); // save the check status
                 }else{
-                    edit.putBoolean("Fragment2R2BAS", false);
-                    edit.apply(); // save the check status
+                    editor.putBoolean("Fragment2R2BAS", false);
+                    editor.apply(); // save the check status
                 }
             }
         });

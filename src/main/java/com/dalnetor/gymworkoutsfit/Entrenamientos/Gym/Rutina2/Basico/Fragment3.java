@@ -73,7 +73,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor edit = prefs.edit();
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // "Fragment3R2BAS" is this fragment's own done flag. A missing key reads as unchecked.
         if (prefs.contains("Fragment3R2BAS") && prefs.getBoolean("Fragment3R2BAS", false)){
@@ -90,13 +90,13 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    edit.putBoolean("Fragment3R2BAS", true);
+                    editor.putBoolean("Fragment3R2BAS", true);
                     // The same editor is reused for each toggle. apply() returns before the write
                     // reaches disk.
-                    edit.apply(); // save the check status
+                    editor.apply(); // save the check status
                 }else{
-                    edit.putBoolean("Fragment3R2BAS", false);
-                    edit.apply(); // save the check status
+                    editor.putBoolean("Fragment3R2BAS", false);
+                    editor.apply(); // save the check status
                 }
             }
         });

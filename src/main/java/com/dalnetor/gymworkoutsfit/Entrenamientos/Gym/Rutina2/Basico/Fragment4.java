@@ -88,7 +88,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
 
         checkBox = (CheckBox)rootView.findViewById(R.id.checkBox);
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor ed = sp.edit();
+        final SharedPreferences.Editor editor = sp.edit();
         // A missing key reads as unchecked. The key is specific to this fragment, so each routine
         // day keeps its own done flag in the default preferences.
         boolean checkedb = sp.contains("Fragment4R2BAS") && sp.getBoolean("Fragment4R2BAS", false);
@@ -115,13 +115,13 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() writes to disk in the background, but the new value is readable in
                     // memory at once.
-                    ed.putBoolean("Fragment4R2BAS", true);
-                    ed.apply();
+                    editor.putBoolean("Fragment4R2BAS", true);
+                    editor.apply();
 
                 } else {
 
-                    ed.putBoolean("Fragment4R2BAS", false);
-                    ed.apply();
+                    editor.putBoolean("Fragment4R2BAS", false);
+                    editor.apply();
 
                 }
             }

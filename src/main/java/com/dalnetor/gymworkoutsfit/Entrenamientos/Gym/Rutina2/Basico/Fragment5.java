@@ -88,7 +88,7 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener{
 
         checkBox = (CheckBox)rootView.findViewById(R.id.checkBox);
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor ed = sp.edit();
+        final SharedPreferences.Editor editor = sp.edit();
         // A missing key reads as unchecked. The "Fragment5R2BAS" key belongs to this fragment
         // alone, so its done flag is independent of the other days.
         boolean checkedb = sp.contains("Fragment5R2BAS") && sp.getBoolean("Fragment5R2BAS", false);
@@ -115,13 +115,13 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener{
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() writes to disk in the background, but the new value is readable in
                     // memory at once.
-                    ed.putBoolean("Fragment5R2BAS", true);
-                    ed.apply();
+                    editor.putBoolean("Fragment5R2BAS", true);
+                    editor.apply();
 
                 } else {
 
-                    ed.putBoolean("Fragment5R2BAS", false);
-                    ed.apply();
+                    editor.putBoolean("Fragment5R2BAS", false);
+                    editor.apply();
 
                 }
             }

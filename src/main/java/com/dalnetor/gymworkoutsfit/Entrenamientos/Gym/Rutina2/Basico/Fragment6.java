@@ -85,7 +85,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener{
 
         checkBox = (CheckBox)rootView.findViewById(R.id.checkBox);
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor ed = sp.edit();
+        final SharedPreferences.Editor editor = sp.edit();
         // A missing key reads as unchecked. The "Fragment6R2BAS" key belongs to this fragment
         // alone, so its done flag is independent of the other days.
         boolean checkedb = sp.contains("Fragment6R2BAS") && sp.getBoolean("Fragment6R2BAS", false);
@@ -112,13 +112,13 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener{
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() writes to disk in the background, but the new value is readable in
                     // memory at once.
-                    ed.putBoolean("Fragment6R2BAS", true);
-                    ed.apply();
+                    editor.putBoolean("Fragment6R2BAS", true);
+                    editor.apply();
 
                 } else {
 
-                    ed.putBoolean("Fragment6R2BAS", false);
-                    ed.apply();
+                    editor.putBoolean("Fragment6R2BAS", false);
+                    editor.apply();
 
                 }
             }

@@ -84,11 +84,11 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
 
         // These are the default preferences, separate from "spWords". The key "Fragment1R2INT"
         // holds the done state of this routine only.
-        final SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = mSettings.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // Restore the "routine done" state of the checkbox from SharedPreferences.
-        if (mSettings.contains("Fragment1R2INT")	&& mSettings.getBoolean("Fragment1R2INT",false))checkBox.setChecked(true);
+        if (prefs.contains("Fragment1R2INT")	&& prefs.getBoolean("Fragment1R2INT",false))checkBox.setChecked(true);
         else checkBox.setChecked(false);
 
         // The listener is attached after the initial setChecked. That way, restoring the state

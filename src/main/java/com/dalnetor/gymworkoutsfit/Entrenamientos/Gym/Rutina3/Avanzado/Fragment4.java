@@ -84,13 +84,13 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         // The done flag is kept in the default preferences, separate from the "spWords" file that
         // holds the selected exercise.
-        SharedPreferences prefsa = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = prefsa.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // The key belongs to this routine screen only. A missing key and a stored false both leave
         // the box unchecked.
-        if (prefsa.contains("Fragment4R3ADV")) {
-            boolean accept = prefsa.getBoolean("Fragment4R3ADV", false);
+        if (prefs.contains("Fragment4R3ADV")) {
+            boolean accept = prefs.getBoolean("Fragment4R3ADV", false);
             if (accept) {
                 checkBox.setChecked(true);
             } else {

@@ -87,13 +87,13 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
 
         // The done flag is kept in the default preferences, separate from the "spWords" file that
         // holds the selected exercise.
-        SharedPreferences prefsa = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = prefsa.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // The key belongs to this routine screen only. A missing key and a stored false both leave
         // the box unchecked.
-        if (prefsa.contains("Fragment5R3ADV")) {
-            boolean accept = prefsa.getBoolean("Fragment5R3ADV", false);
+        if (prefs.contains("Fragment5R3ADV")) {
+            boolean accept = prefs.getBoolean("Fragment5R3ADV", false);
             if (accept) {
                 checkBox.setChecked(true);
             } else {

@@ -87,13 +87,13 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
 
         // The done flag is kept in the default preferences, separate from the "spWords" file that
         // holds the selected exercise.
-        SharedPreferences prefsa = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = prefsa.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // The key belongs to this routine screen only. A missing key and a stored false both leave
         // the box unchecked.
-        if (prefsa.contains("Fragment6R3ADV")) {
-            boolean accept = prefsa.getBoolean("Fragment6R3ADV", false);
+        if (prefs.contains("Fragment6R3ADV")) {
+            boolean accept = prefs.getBoolean("Fragment6R3ADV", false);
             if (accept) {
                 checkBox.setChecked(true);
             } else {

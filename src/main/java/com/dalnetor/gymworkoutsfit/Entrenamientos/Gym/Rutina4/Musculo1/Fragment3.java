@@ -81,13 +81,13 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
 
 
         checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
-        SharedPreferences state = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = state.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // The key is this screen's own flag in the app-wide default preferences, and a missing key
         // shows as unchecked. The box is set before the listener is attached, so restoring it
         // shows no toast and writes nothing.
-        if(state.contains("Fragment3R4M1")) {
-            if(state.getBoolean("Fragment3R4M1", false)){
+        if(prefs.contains("Fragment3R4M1")) {
+            if(prefs.getBoolean("Fragment3R4M1", false)){
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -79,13 +79,13 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
         prepareWordsList();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        SharedPreferences state = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = state.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // The flag key must differ from every other screen's, because all of them share the
         // default preferences. An absent key leaves the box unchecked. Restoring happens before
         // the listener exists, so it triggers no toast or write.
-        if(state.contains("Fragment4R4M1")) {
-            if(state.getBoolean("Fragment4R4M1", false)){
+        if(prefs.contains("Fragment4R4M1")) {
+            if(prefs.getBoolean("Fragment4R4M1", false)){
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -76,11 +76,11 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         //Usamos este objeto para guardar el estado del checkbox
-        SharedPreferences spDate = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = spDate.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // A missing key reads as unchecked. The key is distinct per fragment, so each routine
         // keeps its own done flag.
-        if (spDate.contains("Fragment1R4M2") && spDate.getBoolean("Fragment1R4M2", false))
+        if (prefs.contains("Fragment1R4M2") && prefs.getBoolean("Fragment1R4M2", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);

@@ -76,11 +76,11 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         //Usamos este objeto para guardar el estado del checkbox
-        SharedPreferences spDate = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = spDate.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // Unchecked when the key is absent. "Fragment2R4M2" keeps this routine's flag apart from
         // the other fragments.
-        if (spDate.contains("Fragment2R4M2") && spDate.getBoolean("Fragment2R4M2", false))
+        if (prefs.contains("Fragment2R4M2") && prefs.getBoolean("Fragment2R4M2", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);

@@ -76,11 +76,11 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         //Usamos este objeto para guardar el estado del checkbox
-        SharedPreferences spDate = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = spDate.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
         // Defaults to unchecked when "Fragment3R4M2" is missing. Each routine fragment uses its
         // own key.
-        if (spDate.contains("Fragment3R4M2") && spDate.getBoolean("Fragment3R4M2", false))
+        if (prefs.contains("Fragment3R4M2") && prefs.getBoolean("Fragment3R4M2", false))
             checkBox.setChecked(true);
         else
             checkBox.setChecked(false);

@@ -76,7 +76,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor edit = sharedPreferences.edit();
+        final SharedPreferences.Editor editor = sharedPreferences.edit();
         // Key "Fragment1R4M3" lives in the default preferences, not in "spWords". A missing key
         // reads as false and leaves the box unchecked.
         if (sharedPreferences.contains("Fragment1R4M3") && sharedPreferences.getBoolean("Fragment1R4M3",false)) {
@@ -92,12 +92,12 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    edit.putBoolean("Fragment1R4M3",true);
-                    edit.apply();
+                    editor.putBoolean("Fragment1R4M3",true);
+                    editor.apply();
 
                 }else{
-                    edit.putBoolean("Fragment1R4M3",false);
-                    edit.apply();
+                    editor.putBoolean("Fragment1R4M3",false);
+                    editor.apply();
                 }
             }
         });

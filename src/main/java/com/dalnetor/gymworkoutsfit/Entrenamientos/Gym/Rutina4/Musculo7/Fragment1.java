@@ -83,12 +83,12 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
         checkBox = v.findViewById(R.id.checkBox);
 
-        SharedPreferences PreferenceManage = PreferenceManager.getDefaultSharedPreferences(getContext());
-        SharedPreferences.Editor edit = PreferenceManage.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        SharedPreferences.Editor editor = prefs.edit();
 
         // A missing key and a stored false both leave the box unchecked.
-        if (PreferenceManage.contains("Fragment1R4M7")) {
-            boolean checkeds = PreferenceManage.getBoolean("Fragment1R4M7", false);
+        if (prefs.contains("Fragment1R4M7")) {
+            boolean checkeds = prefs.getBoolean("Fragment1R4M7", false);
             if (checkeds) {
                 checkBox.setChecked(true);
             } else {
@@ -110,11 +110,11 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The single editor created above serves every toggle. apply writes in the
                     // background, and the last toggle wins.
-                    edit.putBoolean("Fragment1R4M7", true);
-                    edit.apply();
+                    editor.putBoolean("Fragment1R4M7", true);
+                    editor.apply();
                 } else {
-                    edit.putBoolean("Fragment1R4M7", false);
-                    edit.apply();
+                    editor.putBoolean("Fragment1R4M7", false);
+                    editor.apply();
                 }
             }
         });

@@ -83,13 +83,13 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
         checkBox = v.findViewById(R.id.checkBox);
 
-        SharedPreferences PreferenceManage = PreferenceManager.getDefaultSharedPreferences(getContext());
-        SharedPreferences.Editor edit = PreferenceManage.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        SharedPreferences.Editor editor = prefs.edit();
 
         // If the key has never been written, the box starts unchecked, exactly as with a stored
         // false.
-        if (PreferenceManage.contains("Fragment2R4M7")) {
-            boolean checkeds = PreferenceManage.getBoolean("Fragment2R4M7", false);
+        if (prefs.contains("Fragment2R4M7")) {
+            boolean checkeds = prefs.getBoolean("Fragment2R4M7", false);
             if (checkeds) {
                 checkBox.setChecked(true);
             } else {
@@ -111,11 +111,11 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Reuses the editor from onCreateView for every toggle. apply is asynchronous,
                     // and the last value written wins.
-                    edit.putBoolean("Fragment2R4M7", true);
-                    edit.apply();
+                    editor.putBoolean("Fragment2R4M7", true);
+                    editor.apply();
                 } else {
-                    edit.putBoolean("Fragment2R4M7", false);
-                    edit.apply();
+                    editor.putBoolean("Fragment2R4M7", false);
+                    editor.apply();
                 }
             }
         });

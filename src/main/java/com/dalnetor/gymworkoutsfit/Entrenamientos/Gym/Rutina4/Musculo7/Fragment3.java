@@ -84,12 +84,12 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
 
         checkBox = v.findViewById(R.id.checkBox);
 
-        SharedPreferences PreferenceManage = PreferenceManager.getDefaultSharedPreferences(getContext());
-        SharedPreferences.Editor edit = PreferenceManage.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        SharedPreferences.Editor editor = prefs.edit();
 
         // An absent key is treated like false, so a first visit shows the box unchecked.
-        if (PreferenceManage.contains("Fragment3R4M7")) {
-            boolean checkeds = PreferenceManage.getBoolean("Fragment3R4M7", false);
+        if (prefs.contains("Fragment3R4M7")) {
+            boolean checkeds = prefs.getBoolean("Fragment3R4M7", false);
             if (checkeds) {
                 checkBox.setChecked(true);
             } else {
@@ -111,11 +111,11 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The editor is shared by all toggles. apply saves in the background, and the
                     // latest toggle is the one kept.
-                    edit.putBoolean("Fragment3R4M7", true);
-                    edit.apply();
+                    editor.putBoolean("Fragment3R4M7", true);
+                    editor.apply();
                 } else {
-                    edit.putBoolean("Fragment3R4M7", false);
-                    edit.apply();
+                    editor.putBoolean("Fragment3R4M7", false);
+                    editor.apply();
                 }
             }
         });

@@ -101,14 +101,14 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener
 
 
 
-        final SharedPreferences checkl = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor Editor = checkl.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
 
 
         // Restore the saved "done" flag before the listener is attached, so setting the box here
         // does not fire the toast or rewrite the value. A missing key leaves the box unchecked.
-        if (checkl.contains("Fragment4R5ADV") && checkl.getBoolean("Fragment4R5ADV", false))
+        if (prefs.contains("Fragment4R5ADV") && prefs.getBoolean("Fragment4R5ADV", false))
         {
             checkBox.setChecked(true);
         }
@@ -132,13 +132,13 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener
                 if (checkBox.isChecked())
                 {
                     Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    Editor.putBoolean("Fragment4R5ADV", true);
-                    Editor.apply();
+                    editor.putBoolean("Fragment4R5ADV", true);
+                    editor.apply();
                 } else
                 {
 
-                    Editor.putBoolean("Fragment4R5ADV",false);
-                    Editor.apply();
+                    editor.putBoolean("Fragment4R5ADV",false);
+                    editor.apply();
                 }
 
             }

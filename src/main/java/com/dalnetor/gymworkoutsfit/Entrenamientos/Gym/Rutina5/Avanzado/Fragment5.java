@@ -96,14 +96,14 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
 
 
 
-        final SharedPreferences checkl = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor Editor = checkl.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
 
 
         // The saved flag is applied before the listener exists, so restoring it shows no toast and
         // writes nothing. With no saved key the box starts unchecked.
-        if (checkl.contains("Fragment5R5ADV") && checkl.getBoolean("Fragment5R5ADV", false))
+        if (prefs.contains("Fragment5R5ADV") && prefs.getBoolean("Fragment5R5ADV", false))
         {
             checkBox.setChecked(true);
         }
@@ -127,13 +127,13 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
                 if (checkBox.isChecked())
                 {
                     Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    Editor.putBoolean("Fragment5R5ADV", true);
-                    Editor.apply();
+                    editor.putBoolean("Fragment5R5ADV", true);
+                    editor.apply();
                 } else
                 {
 
-                    Editor.putBoolean("Fragment5R5ADV",false);
-                    Editor.apply();
+                    editor.putBoolean("Fragment5R5ADV",false);
+                    editor.apply();
                 }
 
             }

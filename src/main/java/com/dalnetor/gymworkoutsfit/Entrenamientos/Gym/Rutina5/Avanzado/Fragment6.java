@@ -103,14 +103,14 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
 
 
 
-        final SharedPreferences checkl = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor Editor = checkl.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
 
 
         // The flag is restored before the listener is attached, so opening the screen neither
         // shows the toast nor rewrites the value. A missing key means unchecked.
-        if (checkl.contains("Fragment6R5ADV") && checkl.getBoolean("Fragment6R5ADV", false))
+        if (prefs.contains("Fragment6R5ADV") && prefs.getBoolean("Fragment6R5ADV", false))
         {
             checkBox.setChecked(true);
         }
@@ -134,13 +134,13 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
                 if (checkBox.isChecked())
                 {
                     Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    Editor.putBoolean("Fragment6R5ADV", true);
-                    Editor.apply();
+                    editor.putBoolean("Fragment6R5ADV", true);
+                    editor.apply();
                 } else
                 {
 
-                    Editor.putBoolean("Fragment6R5ADV",false);
-                    Editor.apply();
+                    editor.putBoolean("Fragment6R5ADV",false);
+                    editor.apply();
                 }
 
             }

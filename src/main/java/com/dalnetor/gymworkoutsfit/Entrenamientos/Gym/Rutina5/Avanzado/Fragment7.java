@@ -72,12 +72,12 @@ public class Fragment7 extends Fragment  implements AdapterRutina7.ClickListener
         // pass has run yet inside onCreateView. Items added later would need a notify.
         prepareWordsList();
         checkBox=(CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences preferenciasR = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editorR=preferenciasR.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor=prefs.edit();
 
         // The completion flag lives in the default preferences, not in "spWords". A missing key
         // leaves the box unchecked.
-        if(preferenciasR.contains("Fragment7R5ADV") && preferenciasR.getBoolean("Fragment7R5ADV",false)){
+        if(prefs.contains("Fragment7R5ADV") && prefs.getBoolean("Fragment7R5ADV",false)){
             checkBox.setChecked(true);
         }else {
             checkBox.setChecked(false);
@@ -90,11 +90,11 @@ public class Fragment7 extends Fragment  implements AdapterRutina7.ClickListener
                 if (checkBox.isChecked()){
                     // Only marking the routine done shows a toast. Unchecking just stores false.
                     Toast.makeText(getContext(), R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
-                    editorR.putBoolean("Fragment7R5ADV", true);
-                    editorR.apply();
+                    editor.putBoolean("Fragment7R5ADV", true);
+                    editor.apply();
                 } else {
-                    editorR.putBoolean("Fragment7R5ADV",false);
-                    editorR.apply();
+                    editor.putBoolean("Fragment7R5ADV",false);
+                    editor.apply();
                 }
             }
         });

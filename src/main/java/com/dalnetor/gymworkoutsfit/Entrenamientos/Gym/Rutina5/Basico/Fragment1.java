@@ -81,12 +81,12 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
         //CheckBox
         checkBox = rootView.findViewById(R.id.checkBox);
-        final SharedPreferences getsp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor  editor = getsp.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor  editor = prefs.edit();
 
         // A missing key means the routine was never marked, so the box starts unchecked.
-        if (getsp.contains("Fragment1R5BAS")){
-            if (getsp.getBoolean("Fragment1R5BAS", false)) {
+        if (prefs.contains("Fragment1R5BAS")){
+            if (prefs.getBoolean("Fragment1R5BAS", false)) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

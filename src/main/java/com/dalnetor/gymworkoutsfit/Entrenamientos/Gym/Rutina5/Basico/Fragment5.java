@@ -96,12 +96,12 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
-        final SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        final SharedPreferences.Editor editor = mPrefs.edit();
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // A missing key reads as unchecked. State is restored before the listener is attached
         // below, so loading it neither shows the toast nor rewrites the preference.
-        if (mPrefs.contains("Fragment5R5BAS") && mPrefs.getBoolean("Fragment5R5BAS", false)) {
+        if (prefs.contains("Fragment5R5BAS") && prefs.getBoolean("Fragment5R5BAS", false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);

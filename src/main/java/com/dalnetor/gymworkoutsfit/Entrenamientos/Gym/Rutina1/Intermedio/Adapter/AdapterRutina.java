@@ -97,17 +97,17 @@ import org.apache.commons.io.IOUtils;
 
         holder.series_a.setText(wordsList.get(position).getSeries_a());
 
-        InputStream inputStream2 = null;
+        InputStream gifStream = null;
         try {
             // The gif name is looked up relative to the assets root. If it can't be opened or
             // read, the row keeps whatever gif the recycled holder last showed.
-            inputStream2 = mContext.getAssets().open(wordsList.get(position).getGif());
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             // The whole file is read into memory on every bind.
-            byte[] bytesArray2 = IOUtils.toByteArray(inputStream2);
-            holder.gif.setBytes(bytesArray2);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {} finally {
-            IOUtils.closeQuietly(inputStream2);
+            IOUtils.closeQuietly(gifStream);
         }
     }
 

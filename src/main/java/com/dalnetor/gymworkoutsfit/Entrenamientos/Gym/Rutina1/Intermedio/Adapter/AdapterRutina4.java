@@ -100,14 +100,14 @@ import org.apache.commons.io.IOUtils;
         try {
             // The gif name is looked up relative to the assets root. If it can't be opened or
             // read, the row keeps whatever gif the recycled holder last showed.
-            InputStream inputStream2 = mContext.getAssets().open(wordsList.get(position).getGif());
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             try {
                 // The whole file is read into memory on every bind.
-                byte[] bytesArray2 = IOUtils.toByteArray(inputStream2);
-                holder.gif.setBytes(bytesArray2);
+                byte[] bytes = IOUtils.toByteArray(gifStream);
+                holder.gif.setBytes(bytes);
                 holder.gif.startAnimation();
             } finally {
-                inputStream2.close();
+                gifStream.close();
             }
         } catch (IOException e) {}
     }

@@ -58,8 +58,8 @@ public class AdapterRutina7 extends RecyclerView.Adapter <AdapterRutina7.ItemsVi
         try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Reads the whole GIF file named by the Word into memory on every bind. If the asset
             // can't be opened, only the animation is skipped; the text fields are already set.
-            byte[] gifInput= IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(gifInput);
+            byte[] bytes= IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
 

@@ -101,13 +101,13 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
 
 
         //para gif
-        InputStream ims = null;
+        InputStream gifStream = null;
         try {
             // get input stream
-            ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             // load the gif bytes and animate them
 
-            byte[] bytes = IOUtils.toByteArray(ims);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
             // The whole asset is read into memory on every bind.
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
@@ -117,7 +117,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
             // keeps whatever it showed before.
             return;
         } finally {
-            IOUtils.closeQuietly(ims);
+            IOUtils.closeQuietly(gifStream);
         }
 
     }

@@ -101,14 +101,14 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
         //para gif
         try {
             // get input stream
-            InputStream ims = mContext.getAssets().open(wordsList.get(position).getGif());
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
             // load the gif bytes and animate them
 
             byte[] bytes;
             try {
-                bytes = IOUtils.toByteArray(ims);
+                bytes = IOUtils.toByteArray(gifStream);
             } finally {
-                ims.close();
+                gifStream.close();
             }
             // The whole asset is read into memory on every bind.
             holder.gif.setBytes(bytes);

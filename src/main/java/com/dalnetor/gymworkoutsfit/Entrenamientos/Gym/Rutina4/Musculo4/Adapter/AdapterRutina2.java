@@ -72,8 +72,8 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
             // The whole GIF is read from assets on every bind, so getGif() must name an asset
             // file. If it can't be opened, the exception is dropped and the view is left as it
             // was.
-            byte[] someArray = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(someArray);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
         }

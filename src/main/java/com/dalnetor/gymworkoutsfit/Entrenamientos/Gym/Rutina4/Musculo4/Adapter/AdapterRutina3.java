@@ -74,8 +74,8 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
             // file. If it can't be opened, the exception is dropped and the view is left as it
             // was.
             gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] someArray = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(someArray);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
         } finally {

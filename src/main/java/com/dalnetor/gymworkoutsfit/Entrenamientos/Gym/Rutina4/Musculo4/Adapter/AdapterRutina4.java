@@ -75,8 +75,8 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
             // file. If it can't be opened, the exception is dropped and the view is left as it
             // was.
             gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] someArray = IOUtils.toByteArray(gifStream);
-            holder.gif.setBytes(someArray);
+            byte[] bytes = IOUtils.toByteArray(gifStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
         } finally {

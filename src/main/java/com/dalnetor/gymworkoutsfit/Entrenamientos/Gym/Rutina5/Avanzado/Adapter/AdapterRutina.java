@@ -67,13 +67,13 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
         // exception is ignored and the view keeps what it showed from its previous binding.
         try {
-            InputStream mF= mContext.getAssets().open(wordsList.get(position).getGif());
+            InputStream gifStream= mContext.getAssets().open(wordsList.get(position).getGif());
             try {
-                byte[] frameData = IOUtils.toByteArray(mF);
+                byte[] frameData = IOUtils.toByteArray(gifStream);
                 holder.gif.setBytes(frameData);
                 holder.gif.startAnimation();
             } finally {
-                mF.close();
+                gifStream.close();
             }
         } catch (IOException e) {
         }

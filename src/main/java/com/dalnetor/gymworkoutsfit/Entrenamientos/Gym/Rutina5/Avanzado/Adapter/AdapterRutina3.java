@@ -66,15 +66,15 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
         holder.series_a.setText(wordsList.get(position).getSeries_a());
         // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
         // exception is ignored and the view keeps what it showed from its previous binding.
-        InputStream mF = null;
+        InputStream gifStream = null;
         try {
-            mF= mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] frameData = IOUtils.toByteArray(mF);
+            gifStream= mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] frameData = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(frameData);
             holder.gif.startAnimation();
         } catch (IOException e) {
         } finally {
-            IOUtils.closeQuietly(mF);
+            IOUtils.closeQuietly(gifStream);
         }
 
     }

@@ -67,12 +67,12 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
         // The whole GIF asset is read into memory on every bind. If it cannot be opened, the
         // exception is ignored and the view keeps what it showed from its previous binding.
         try {
-            InputStream mF= mContext.getAssets().open(wordsList.get(position).getGif());
+            InputStream gifStream= mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] frameData;
             try {
-                frameData = IOUtils.toByteArray(mF);
+                frameData = IOUtils.toByteArray(gifStream);
             } finally {
-                mF.close();
+                gifStream.close();
             }
             holder.gif.setBytes(frameData);
             holder.gif.startAnimation();
