@@ -16,10 +16,10 @@ import com.dalnetor.gymworkoutsfit.R;
 public class FragmentMiRutina extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragmento_recetas, container, false);
-        RecyclerView recicladort = (RecyclerView) mView.findViewById(R.id.recicladort);
+        View rootView = inflater.inflate(R.layout.fragmento_recetas, container, false);
+        RecyclerView recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);
         recicladort.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recicladort.setAdapter(new AdaptadorMiRutina(getContext()));
-        return mView;
+        return rootView;
     }
 }

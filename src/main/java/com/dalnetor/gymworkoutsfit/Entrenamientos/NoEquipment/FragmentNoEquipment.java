@@ -29,18 +29,18 @@ public class FragmentNoEquipment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragmento_recetas, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_recetas, container, false);
         // The banner must be looked up before setUpBottomBanner, which uses mBottomBanner.
-        mBottomBanner = (AdView) mView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
-        recicladort = (RecyclerView) mView.findViewById(R.id.recicladort);
+        recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // A span count of 1 makes the grid a single-column list.
         layoutManagerc = new GridLayoutManager(getContext(), 1);
         recicladort.setLayoutManager(layoutManagerc);
         // The adapter uses this context to start the routine activities.
         adaptadort = new AdaptadorNoEquipment(getContext());
         recicladort.setAdapter(adaptadort);
-        return mView;
+        return rootView;
     }
 
     //Banner bottom

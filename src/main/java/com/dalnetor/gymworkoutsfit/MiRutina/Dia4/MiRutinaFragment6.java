@@ -62,13 +62,13 @@ public class MiRutinaFragment6 extends  Fragment
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Variable mylayout es la referencia a nuestro layout.
-            View myLayout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+            View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
             //AdMob
             if (mBottomBanner != null) {
                 mBottomBanner.destroy();
             }
-            mBottomBanner = (AdView) myLayout.findViewById(R.id.av_bottom_banner);
+            mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
             // Runs before the list is built, so the ad request starts as soon as the layout is
             // inflated.
             setUpBottomBanner();
@@ -82,7 +82,7 @@ public class MiRutinaFragment6 extends  Fragment
 
             // This is the only view the adapter and layout manager are attached to; every click
             // position comes from it.
-            mRecyclerView = (RecyclerView) myLayout.findViewById(R.id.recicladort);
+            mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
             // The list is still empty here and is filled after setAdapter with no notify call, so
             // the adapter and this list must keep the same order for itemClicked to find the right
@@ -109,7 +109,7 @@ public class MiRutinaFragment6 extends  Fragment
 
             // Inflated with attachToRoot false because the fragment manager attaches this view
             // itself.
-            return myLayout;
+            return rootView;
         }
 
     /**

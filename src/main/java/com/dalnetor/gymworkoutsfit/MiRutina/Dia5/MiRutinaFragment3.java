@@ -52,14 +52,14 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View mRootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // The banner is loaded before the list is built. setUpBottomBanner throws if the layout
         // has no av_bottom_banner view.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) mRootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // itemClicked writes to this file. It is the only hand-off to WordActivity, because the
@@ -67,7 +67,7 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter gets the list while it is still empty.
         mRecyclerAdapter = new RecyclerAdapter3(getContext(),wordsList);
 
@@ -82,7 +82,7 @@ public class MiRutinaFragment3 extends Fragment implements RecyclerAdapter3.Clic
         // change notification is sent, so entries belong here and not later.
         prepareWordsList();
 
-        return mRootView;
+        return rootView;
     }
 
     @Override

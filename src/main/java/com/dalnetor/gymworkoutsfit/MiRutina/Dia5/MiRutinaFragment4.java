@@ -52,14 +52,14 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View mRootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // The banner is loaded before the list is built. setUpBottomBanner throws if the layout
         // has no av_bottom_banner view.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) mRootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // itemClicked writes to this file. The Intent carries no extras, so these keys are the
@@ -67,7 +67,7 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new RecyclerAdapter4(getContext(),wordsList);
 
         // The adapter gets the list while it is still empty.
@@ -81,7 +81,7 @@ public class MiRutinaFragment4 extends Fragment implements RecyclerAdapter4.Clic
         // must be added here.
         prepareWordsList();
 
-        return mRootView;
+        return rootView;
     }
 
     @Override

@@ -57,12 +57,12 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout.
-        View ll = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // Must run before setUpBottomBanner, which calls loadAd on this view.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) ll.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Mode 0 is MODE_PRIVATE. The file name "spWords" is shared with whatever reads the
@@ -72,7 +72,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // Created before the adapter, which is given this same reference.
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) ll.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
 
         //Improve RecyclerView Performance
@@ -93,7 +93,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // inside onCreateView.
         prepareWordsList();
 
-        return ll;
+        return rootView;
     }
 
     /**

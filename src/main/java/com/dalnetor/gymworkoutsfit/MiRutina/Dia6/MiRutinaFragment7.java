@@ -51,14 +51,14 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View RV = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // The banner is set up before the list, so its ad request starts even if list setup fails
         // later.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) RV.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Same preferences file that itemClicked writes to; MODE_PRIVATE keeps it readable only by
@@ -66,7 +66,7 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) RV.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // Tells the RecyclerView that item changes never resize the view itself, which lets it
         // skip a full relayout on updates.
@@ -79,7 +79,7 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
 
         prepareWordsList();
 
-        return RV;
+        return rootView;
     }
 
     /**

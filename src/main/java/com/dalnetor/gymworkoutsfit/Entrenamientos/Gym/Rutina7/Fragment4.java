@@ -52,12 +52,12 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View Root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //AdMob
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) Root.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Set here because getActivity() is null before the fragment is attached. itemClicked
@@ -66,7 +66,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) Root.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
@@ -78,7 +78,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         // layout pass has run yet.
         prepareWordsList();
         //Check
-        checkBox = Root.findViewById(R.id.checkBox);
+        checkBox = rootView.findViewById(R.id.checkBox);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         // A missing key and a stored false both leave the box unchecked. This flag lives in the
@@ -113,7 +113,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
                 }
             }
         });
-        return Root;
+        return rootView;
     }
 
     @Override

@@ -59,8 +59,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
 
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup mViewGroup, int i) {
-        View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.list_row_mirutina, mViewGroup, false);
-        return new ItemsViewHolder(mView);
+        View itemView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.list_row_mirutina, mViewGroup, false);
+        return new ItemsViewHolder(itemView);
     }
 
     @Override

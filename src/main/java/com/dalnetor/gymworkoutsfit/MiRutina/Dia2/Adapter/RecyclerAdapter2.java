@@ -59,8 +59,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup mViewGroup, int i) {
-        View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.list_row_mirutina, mViewGroup, false);
-        return new ItemsViewHolder(mView);
+        View itemView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.list_row_mirutina, mViewGroup, false);
+        return new ItemsViewHolder(itemView);
     }
 
     @Override

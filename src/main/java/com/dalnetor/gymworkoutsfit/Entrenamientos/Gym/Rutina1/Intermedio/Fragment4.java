@@ -66,12 +66,12 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
     @SuppressLint("CommitPrefEdits")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootview= inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
+        View rootView= inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
 
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // "spWords" holds the last tapped exercise. It is a separate store from the default
@@ -79,7 +79,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new AdapterRutina4(getActivity(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
@@ -92,7 +92,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
 
         //checkBOX
 
-        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 
@@ -123,7 +123,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
             }
         });
 
-        return rootview;
+        return rootView;
     }
 
     /**

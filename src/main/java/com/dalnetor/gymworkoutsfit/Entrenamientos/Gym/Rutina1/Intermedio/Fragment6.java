@@ -65,17 +65,17 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
     @SuppressLint("CommitPrefEdits")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
-        View rootview= inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
+        View rootView= inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // "spWords" holds the last tapped exercise. It is a separate store from the default
         // preferences used for the checkbox.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new AdapterRutina6(getActivity(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
@@ -87,7 +87,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
 
         //checkBOX
 
-        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 
@@ -117,7 +117,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
                 }
             }
         });
-        return rootview;
+        return rootView;
     }
 
     /**

@@ -50,17 +50,17 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // "spWords" holds only the last clicked exercise, and each click overwrites the same keys.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
 
         mRecyclerAdapter = new AdapterRutina(getActivity(), wordsList);
@@ -78,7 +78,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         prepareWordsList();
 
         // The checkbox marks this routine as done and is persisted in the default preferences
-        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         // The done flag is kept under "Fragment1R3INT", apart from the "spWords" file.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
@@ -117,7 +117,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         });
 
 
-        return rootview;
+        return rootView;
     }
 
     @Override

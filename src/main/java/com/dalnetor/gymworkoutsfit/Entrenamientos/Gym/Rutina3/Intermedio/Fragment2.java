@@ -50,14 +50,14 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
-        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // "spWords" holds only the last clicked exercise, and each click overwrites the same keys.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
 
         mRecyclerAdapter = new AdapterRutina2(getActivity(), wordsList);
@@ -75,7 +75,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         prepareWordsList();
 
         // The checkbox marks this routine as done and is persisted in the default preferences
-        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         // The done flag is kept under "Fragment2R3INT", apart from the "spWords" file.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
@@ -114,7 +114,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         });
 
 
-        return rootview;
+        return rootView;
     }
 
     @Override

@@ -53,12 +53,12 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
-        View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
-        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Mode 0 is MODE_PRIVATE. This store holds only the last tapped exercise. The completion
@@ -66,7 +66,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         mRecyclerAdapter = new AdapterRutina3(getActivity(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
@@ -80,7 +80,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         prepareWordsList();
 
 
-        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
         // The key is this screen's own flag in the app-wide default preferences, and a missing key
@@ -113,7 +113,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
 
             }
         });
-        return rootview;
+        return rootView;
     }
 
     /**

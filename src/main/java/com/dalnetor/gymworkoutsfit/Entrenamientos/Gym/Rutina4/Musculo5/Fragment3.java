@@ -50,15 +50,15 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootview = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-        mBottomBanner = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         mSharedPreferences = getActivity().getSharedPreferences("spWords", getActivity().MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = rootview.findViewById(R.id.recicladort);
+        mRecyclerView = rootView.findViewById(R.id.recicladort);
         // The adapter is built around wordsList, and itemClicked looks rows up in this same list
         // by position, so both must keep one order.
         mRecyclerAdapter = new AdapterRutina3(getActivity(), wordsList);
@@ -70,7 +70,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         mRecyclerView.setAdapter(mRecyclerAdapter);
 
         prepareWordsList();
-        checkBox = (CheckBox) rootview.findViewById(R.id.checkBox);
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
         SharedPreferences checkBoxPref= PreferenceManager.getDefaultSharedPreferences(getContext());
 
         // One editor serves every later toggle. Each apply writes in the background, and the last
@@ -113,7 +113,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
             }
         });
 
-        return rootview;
+        return rootView;
     }
 
 

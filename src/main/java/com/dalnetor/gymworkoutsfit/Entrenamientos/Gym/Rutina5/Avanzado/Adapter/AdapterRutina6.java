@@ -42,8 +42,8 @@ public class AdapterRutina6 extends RecyclerView.Adapter<AdapterRutina6.ItemsVie
 
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
-        return new ItemsViewHolder(itemsView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
+        return new ItemsViewHolder(itemView);
     }
 
     @Override
