@@ -137,10 +137,10 @@ public class Rutina10Activity extends AppCompatActivity implements View.OnClickL
         t_Titulo.setText(R.string.rutina10);
 
         //Asignamos la imagen
-        ImageView mPlanetImage = (ImageView) findViewById(R.id.image);
+        ImageView thumbnail = (ImageView) findViewById(R.id.image);
         // Header image for routine 10. The title set just above uses the same rutina10 string as
         // the action bar.
-        mPlanetImage.setImageResource(R.drawable.rutina_10);
+        thumbnail.setImageResource(R.drawable.rutina_10);
 
         //Iniciamos los botones
         Button1 = (LinearLayout) findViewById(R.id.Button1);

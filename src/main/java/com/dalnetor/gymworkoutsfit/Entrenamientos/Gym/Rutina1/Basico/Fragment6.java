@@ -123,7 +123,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener{
         // commit() writes synchronously, so the selection is stored before Frag1 is built; apply()
         // would return before the write finished.
         mEditor.commit();
-        Frag1 pantalla = new Frag1(getContext());
+        Frag1 frag1 = new Frag1(getContext());
     }
 
     /**

@@ -123,7 +123,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener{
         // commit() blocks until written, so the stored selection is in place before Frag1 is
         // created; apply() would not guarantee that.
         mEditor.commit();
-        Frag1 pantalla = new Frag1(getContext());
+        Frag1 frag1 = new Frag1(getContext());
     }
 
     /**

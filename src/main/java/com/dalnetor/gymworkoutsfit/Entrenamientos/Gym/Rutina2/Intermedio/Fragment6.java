@@ -154,7 +154,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.commit();
-        Frag1 Frag1 = new Frag1(getContext());
+        Frag1 frag1 = new Frag1(getContext());
 
     }
 

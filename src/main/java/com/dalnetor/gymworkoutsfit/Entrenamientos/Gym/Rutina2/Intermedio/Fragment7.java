@@ -149,7 +149,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.commit();
-        Frag1 Frag1 = new Frag1(getContext());
+        Frag1 frag1 = new Frag1(getContext());
 
     }
 

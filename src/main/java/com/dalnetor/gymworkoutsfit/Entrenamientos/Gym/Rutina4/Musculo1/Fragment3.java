@@ -140,7 +140,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are saved before the next line runs.
         mEditor.commit();
-        Frag1 vamos = new Frag1(getContext());
+        Frag1 frag1 = new Frag1(getContext());
 
     }
 

@@ -138,7 +138,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
         mEditor.putInt("texto", texto);
         // The synchronous commit() stores the values before the next statement runs.
         mEditor.commit();
-        Frag1 vamos = new Frag1(getContext());
+        Frag1 frag1 = new Frag1(getContext());
 
     }
 

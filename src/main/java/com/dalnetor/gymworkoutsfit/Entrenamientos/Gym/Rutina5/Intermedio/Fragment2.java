@@ -126,7 +126,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                 mEditor.putInt("texto", texto);
                 mEditor.commit();
 
-                Frag1 rut = new Frag1(getContext());
+                Frag1 frag1 = new Frag1(getContext());
         }
 
         public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";

@@ -29,12 +29,12 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
 
-    public AdapterRutina7(Context context, List<Word> wordsListt) {
-        wordsList = wordsListt;
+    public AdapterRutina7(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         mContext = context;
         // The cast requires the passed list to be an ArrayList, or it throws ClassCastException.
         // wordsList and wordsListDB then refer to the same list object.
-        this.wordsListDB = (ArrayList) wordsListt;
+        this.wordsListDB = (ArrayList) wordsList;
     }
 
     @Override

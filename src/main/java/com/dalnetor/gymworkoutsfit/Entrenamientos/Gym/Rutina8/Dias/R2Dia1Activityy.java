@@ -136,7 +136,7 @@ public class R2Dia1Activityy extends AppCompatActivity implements AdapterRutina.
         mEditor.commit();
 
         //Abrir el Fragment
-        Frag1 puesme = new com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1(this);
+        Frag1 frag1 = new com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.Dato.Frag1(this);
 
     }
 

@@ -141,7 +141,7 @@ public class Rutina3R8Activity extends AppCompatActivity implements AdapterRutin
         mEditor.commit();
 
         //Al llamar al cardview estaremos obteniendo los datos del sharepreferences calculados.
-        Frag1 card1 = new Frag1(this);
+        Frag1 frag1 = new Frag1(this);
     }
 
     //Añadir los datos al recyclerview

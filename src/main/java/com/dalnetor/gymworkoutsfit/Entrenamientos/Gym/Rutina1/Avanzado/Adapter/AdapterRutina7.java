@@ -33,13 +33,13 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
 
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
-    public AdapterRutina7(Context context, List<Word> countries) {
+    public AdapterRutina7(Context context, List<Word> wordsList) {
 
-        this.wordsList = countries;
+        this.wordsList = wordsList;
         this.mContext = context;
         // Throws ClassCastException unless the list is an ArrayList; both fields then refer to the
         // same list object.
-        wordsListDB = (ArrayList<Word>) countries;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
     @Override

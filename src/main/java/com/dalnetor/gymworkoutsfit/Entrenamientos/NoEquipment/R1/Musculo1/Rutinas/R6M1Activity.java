@@ -157,7 +157,7 @@ public class R6M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         mEditor.commit();
 
         /*Mostramos el ejercicio*/
-        Frag1 fg1 = new Frag1(this);
+        Frag1 frag1 = new Frag1(this);
 
 
     }

@@ -155,7 +155,7 @@ public class R7M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         mEditor.commit();
 
         /*Mostramos el ejercicio*/
-        Frag1 fg1 = new Frag1(this);
+        Frag1 frag1 = new Frag1(this);
 
 
     }

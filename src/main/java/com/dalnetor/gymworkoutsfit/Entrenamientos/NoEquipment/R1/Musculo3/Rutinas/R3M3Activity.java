@@ -123,7 +123,7 @@ public class R3M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         // built.
         mEditor.commit();
 
-        Frag1 nuevoFragment2 = new Frag1(R3M3Activity.this);
+        Frag1 frag1 = new Frag1(R3M3Activity.this);
 
     }
     private void prepareWordsList(){

@@ -125,7 +125,7 @@ public class R4M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         // built.
         mEditor.commit();
 
-        Frag1 nuevoFragment2 = new Frag1(R4M3Activity.this);
+        Frag1 frag1 = new Frag1(R4M3Activity.this);
     }
     private void prepareWordsList(){
         // Each entry holds its title and description strings, the gif file name, the reps hint

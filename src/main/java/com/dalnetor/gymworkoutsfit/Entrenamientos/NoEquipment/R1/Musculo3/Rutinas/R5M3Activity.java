@@ -124,7 +124,7 @@ public class R5M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         // built.
         mEditor.commit();
 
-        Frag1 nuevoFragment2 = new Frag1(R5M3Activity.this);
+        Frag1 frag1 = new Frag1(R5M3Activity.this);
     }
     private void prepareWordsList(){
         // Each entry holds its title and description strings, the gif file name, the reps hint

@@ -119,7 +119,7 @@ public class R3M6Activity extends AppCompatActivity implements AdapterRutina.Cli
         // the next line.
         mEditor.commit();
 
-        Frag1 df = new Frag1(this); //lanza el frag1
+        Frag1 frag1 = new Frag1(this); //lanza el frag1
     }
 
     /**

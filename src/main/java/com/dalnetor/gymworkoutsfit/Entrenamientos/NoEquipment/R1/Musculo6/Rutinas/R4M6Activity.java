@@ -114,7 +114,7 @@ public class R4M6Activity extends AppCompatActivity implements AdapterRutina.Cli
         // stored.
         mEditor.commit();
 
-        Frag1 df = new Frag1(this); //lanza el frag1
+        Frag1 frag1 = new Frag1(this); //lanza el frag1
     }
 
     /**

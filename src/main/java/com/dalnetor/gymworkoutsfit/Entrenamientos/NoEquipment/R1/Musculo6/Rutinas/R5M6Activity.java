@@ -116,7 +116,7 @@ public class R5M6Activity extends AppCompatActivity implements AdapterRutina.Cli
         // commit() is synchronous, so the values are written before Frag1 is created below.
         mEditor.commit();
 
-        Frag1 df = new Frag1(this); //lanza el frag1
+        Frag1 frag1 = new Frag1(this); //lanza el frag1
     }
 
     /**
