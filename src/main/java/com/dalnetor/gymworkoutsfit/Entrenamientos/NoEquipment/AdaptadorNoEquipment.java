@@ -141,18 +141,18 @@ public class AdaptadorNoEquipment extends RecyclerView.Adapter<AdaptadorNoEquipm
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position indexes EJER directly, so it must be between 0 and EJER.size() - 1.
-        DatosRutinasNoEquipment position2 = DatosRutinasNoEquipment.EJER.get(position);
+        DatosRutinasNoEquipment rutina = DatosRutinasNoEquipment.EJER.get(position);
         // All three images are drawable resource ids loaded through Glide into the row's views.
         Glide.with(holder.itemView.getContext())
-                .load(position2.getImage())
+                .load(rutina.getImage())
                 .into(holder.image);
         Glide.with(holder.itemView.getContext())
-                .load(position2.getImageLevel())
+                .load(rutina.getImageLevel())
                 .into(holder.imageLevel);
         Glide.with(holder.itemView.getContext())
-                .load(position2.getPremium())
+                .load(rutina.getPremium())
                 .into(holder.premium);
-        holder.nombre.setText(position2.getNombre());
+        holder.nombre.setText(rutina.getNombre());
     }
 
     /**

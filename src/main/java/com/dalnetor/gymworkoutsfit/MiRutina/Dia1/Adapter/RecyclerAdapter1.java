@@ -158,9 +158,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                         @Override
                         public void onClick(View view) {
                             dbHandler.removeWord(wordsList.get(getAdapterPosition()));
-                            Drawable drawable2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
-                            drawable2.setBounds(0, 0, 24, 24);
-                            imgButtonFavourite.setBackground(drawable2);
+                            Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
+                            drawable.setBounds(0, 0, 24, 24);
+                            imgButtonFavourite.setBackground(drawable);
                             imgButtonFavourite.setTag("empty");
                             starred = false;
                         }

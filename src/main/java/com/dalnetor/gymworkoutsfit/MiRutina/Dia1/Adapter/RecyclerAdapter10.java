@@ -160,9 +160,9 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
                             dbHandler.removeWord(addedWord);
                             imgButtonFavourite.setTag("empty");
                             starred = false;
-                            Drawable drawable2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
-                            drawable2.setBounds(0, 0, 24, 24);
-                            imgButtonFavourite.setBackground(drawable2);
+                            Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
+                            drawable.setBounds(0, 0, 24, 24);
+                            imgButtonFavourite.setBackground(drawable);
                         }
                     }).show();
                 } else {

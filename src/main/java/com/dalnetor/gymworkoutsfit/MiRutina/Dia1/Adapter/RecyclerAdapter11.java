@@ -158,9 +158,9 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
                             dbHandler.removeWord(addedWord);
                             imgButtonFavourite.setTag("empty");
                             starred = false;
-                            Drawable drawable2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
-                            drawable2.setBounds(0, 0, 24, 24);
-                            imgButtonFavourite.setBackground(drawable2);
+                            Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
+                            drawable.setBounds(0, 0, 24, 24);
+                            imgButtonFavourite.setBackground(drawable);
                         }
                     }).show();
                 } else {

@@ -78,9 +78,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                         final Word added = wordsList.get(getAdapterPosition());
                         dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
-                        Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
-                        top.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(top);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
@@ -88,9 +88,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                                         // The Snackbar action removes the word that was added
                                         // and rebinds the rows from the database.
                                         dbHandler.removeWord(added);
-                                        Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                                        top.setBounds(0, 0, 24, 24);
-                                        imgButtonFavourite.setBackground(top);
+                                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+                                        imgButtonFavourite.setBackground(drawable);
                                         notifyDataSetChanged();
                                     }
                                 })
@@ -98,9 +98,9 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
                     } else {
                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("empty");
-                        Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                        top.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(top);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
                     }
                     // This flips on every click, whichever branch ran. It is kept per holder and
                     // is reset to match the tag each time the holder is bound.
@@ -161,15 +161,15 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
         // Star state is read from the database on every bind rather than cached, so changes saved
         // elsewhere show on the next rebind.
         if(checkFavouriteItem(myListData)) {
-            Drawable top = ResourcesCompat.getDrawable(this.mContext.getResources(),R.drawable.press,null);
-            top.setBounds( 0, 0, 24, 24 );
-            holder.imgButtonFavourite.setBackground(top);
+            Drawable drawable = ResourcesCompat.getDrawable(this.mContext.getResources(),R.drawable.press,null);
+            drawable.setBounds( 0, 0, 24, 24 );
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
             holder.starred = true;
         } else {
-            Drawable top = ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.pres,null);
-            top.setBounds( 0, 0, 24, 24 );
-            holder.imgButtonFavourite.setBackground(top);
+            Drawable drawable = ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.pres,null);
+            drawable.setBounds( 0, 0, 24, 24 );
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
             holder.starred = false;
         }

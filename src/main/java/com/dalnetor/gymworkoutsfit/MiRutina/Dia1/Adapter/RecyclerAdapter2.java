@@ -75,9 +75,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                         final Word word = wordsList.get(getAdapterPosition());
                         dbHandler.addWord(word);
                         imgButtonFavourite.setTag("filled");
-                        Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
-                        top.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(top);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
@@ -88,9 +88,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                         int pos = getAdapterPosition();
                                         if (pos != RecyclerView.NO_POSITION && wordsList.get(pos) == word) {
                                             imgButtonFavourite.setTag("empty");
-                                            Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                                            top.setBounds(0, 0, 24, 24);
-                                            imgButtonFavourite.setBackground(top);
+                                            Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                                            drawable.setBounds(0, 0, 24, 24);
+                                            imgButtonFavourite.setBackground(drawable);
                                         }
                                     }
                                 })
@@ -98,9 +98,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                     } else {
                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("empty");
-                        Drawable top = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                        top.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(top);
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
                     }
                 }
             });
@@ -158,14 +158,14 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         // Star state is read from the database on every bind rather than cached, so changes saved
         // elsewhere show on the next rebind.
         if(checkFavouriteItem(myListData)) {
-            Drawable top = ResourcesCompat.getDrawable(this.mContext.getResources(),R.drawable.press,null);
-            top.setBounds( 0, 0, 24, 24 );
-            holder.imgButtonFavourite.setBackground(top);
+            Drawable drawable = ResourcesCompat.getDrawable(this.mContext.getResources(),R.drawable.press,null);
+            drawable.setBounds( 0, 0, 24, 24 );
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
         } else {
-            Drawable top = ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.pres,null);
-            top.setBounds( 0, 0, 24, 24 );
-            holder.imgButtonFavourite.setBackground(top);
+            Drawable drawable = ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.pres,null);
+            drawable.setBounds( 0, 0, 24, 24 );
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
         }
 

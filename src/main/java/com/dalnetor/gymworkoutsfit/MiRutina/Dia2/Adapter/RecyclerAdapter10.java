@@ -115,9 +115,9 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
      */
     public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
-        ArrayList<Word> _generalizingWords = dbHandler.getWords();
-        if (_generalizingWords != null) {
-            for(Iterator<Word> it = _generalizingWords.iterator(); it.hasNext();)     {
+        ArrayList<Word> words = dbHandler.getWords();
+        if (words != null) {
+            for(Iterator<Word> it = words.iterator(); it.hasNext();)     {
                 Word model = it.next();
                 if (model.getWord() == checkWord.getWord()) {
                     check = true;

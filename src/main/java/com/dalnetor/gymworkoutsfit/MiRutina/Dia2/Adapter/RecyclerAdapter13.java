@@ -81,17 +81,17 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                 // Both branches set the tag because the star's click handler reads it. getTag() is
                 // null until the row has been bound once.
                 if (checkFavouriteItem(word)) {
-                    Drawable mDrawableRight;
-                    mDrawableRight = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press,null);
-                    mDrawableRight.setBounds(0, 0, 24, 24);
-                    holder.imgButtonFavourite.setBackground(mDrawableRight);
+                    Drawable drawable;
+                    drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press,null);
+                    drawable.setBounds(0, 0, 24, 24);
+                    holder.imgButtonFavourite.setBackground(drawable);
                     holder.imgButtonFavourite.setTag("filled");
                     holder.starred = true;
 
                 } else {
-                    Drawable mDrawableRight = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
-                    mDrawableRight.setBounds(0, 0, 24, 24);
-                    holder.imgButtonFavourite.setBackground(mDrawableRight);
+                    Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
+                    drawable.setBounds(0, 0, 24, 24);
+                    holder.imgButtonFavourite.setBackground(drawable);
                     holder.imgButtonFavourite.setTag("empty");
                     holder.starred = false;
 
@@ -182,19 +182,19 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
                             public void onClick(View view) {
                                 dbHandler.removeWord(added);
                                 notifyDataSetChanged();
-                                Drawable mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
-                                mDrawableRight.setBounds(0, 0, 24, 24);
-                                imgButtonFavourite.setBackground(mDrawableRight);
+                                Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
+                                drawable.setBounds(0, 0, 24, 24);
+                                imgButtonFavourite.setBackground(drawable);
                             }
                         }).show();
                     }
                     else{
                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("empty");
-                        Drawable mDrawableRight;
-                        mDrawableRight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
-                        mDrawableRight.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(mDrawableRight);
+                        Drawable drawable;
+                        drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres,null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
                     }
                     starred = !starred;
                 }

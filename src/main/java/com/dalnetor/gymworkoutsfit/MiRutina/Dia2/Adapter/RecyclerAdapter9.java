@@ -52,8 +52,8 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_mirutina, viewGroup, false);
-        ItemsViewHolder mh = new ItemsViewHolder(view);
-        return mh;
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(view);
+        return itemsViewHolder;
     }
 
     @Override

@@ -64,9 +64,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
-        ItemsViewHolder pvh = new ItemsViewHolder(itemView);
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(itemView);
 
-        return pvh;
+        return itemsViewHolder;
     }
 
     @Override

@@ -63,9 +63,9 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
-        ItemsViewHolder pvh = new ItemsViewHolder(itemView);
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(itemView);
 
-        return pvh;
+        return itemsViewHolder;
     }
 
     @Override

@@ -54,8 +54,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
-        ItemsViewHolder vh = new ItemsViewHolder(v);
-        return vh;
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(v);
+        return itemsViewHolder;
     }
 
     @Override

@@ -83,18 +83,18 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         // The tag mirrors the stored state, and the click handler reads only the tag. Setting it
         // on every bind keeps recycled rows from carrying another item's state.
         if (checkFavouriteItem(word)) {
-            Drawable drawab;
-            drawab = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
-            drawab.setBounds(0, 0, 24, 24);
-            holder.imgButtonFavourite.setBackground(drawab);
+            Drawable drawable;
+            drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
             holder.starred = true;
 
         } else {
-            Drawable drawab;
-            drawab = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
-            drawab.setBounds(0, 0, 24, 24);
-            holder.imgButtonFavourite.setBackground(drawab);
+            Drawable drawable;
+            drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
             holder.starred = false;
         }
@@ -159,10 +159,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                         final Word added = wordsList.get(getAdapterPosition());
                         dbHandler.addWord(added);
                         imgButtonFavourite.setTag("filled");
-                        Drawable drawab;
-                        drawab = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
-                        drawab.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(drawab);
+                        Drawable drawable;
+                        drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
@@ -171,10 +171,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
                                         // and the rows are rebound from the database.
                                         dbHandler.removeWord(added);
                                         notifyDataSetChanged();
-                                        Drawable drawab;
-                                        drawab = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
-                                        drawab.setBounds(0, 0, 24, 24);
-                                        imgButtonFavourite.setBackground(drawab);
+                                        Drawable drawable;
+                                        drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+                                        imgButtonFavourite.setBackground(drawable);
                                     }
                                 }).show();
 
@@ -182,10 +182,10 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
 
                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("empty");
-                        Drawable drawab;
-                        drawab = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
-                        drawab.setBounds(0, 0, 24, 24);
-                        imgButtonFavourite.setBackground(drawab);
+                        Drawable drawable;
+                        drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        imgButtonFavourite.setBackground(drawable);
 
 
                     }

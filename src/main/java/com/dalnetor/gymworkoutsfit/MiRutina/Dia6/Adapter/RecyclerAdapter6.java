@@ -176,17 +176,17 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
         // since holders are recycled.
         if (checkFavouriteItem(word))
         {
-            Drawable mDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press,null);
-            mDrawable.setBounds(0, 0, 24, 24);
-            holder.imgButtonFavourite.setBackground(mDrawable);
+            Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.press,null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
             holder.starred = true;
         }
         else
         {
-            Drawable mDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
-            mDrawable.setBounds(0, 0, 24, 24);
-            holder.imgButtonFavourite.setBackground(mDrawable);
+            Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.pres,null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
             holder.starred = false;
         }

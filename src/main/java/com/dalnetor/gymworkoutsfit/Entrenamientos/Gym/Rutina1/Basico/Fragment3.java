@@ -144,7 +144,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.commit();
-        Frag1 pd  = new Frag1(getContext());
+        Frag1 frag1  = new Frag1(getContext());
 
     }
 

@@ -140,7 +140,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.commit();
-        Frag1 pd  = new Frag1(getContext());
+        Frag1 frag1  = new Frag1(getContext());
 
     }
 

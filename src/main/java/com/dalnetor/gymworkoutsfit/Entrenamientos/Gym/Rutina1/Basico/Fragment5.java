@@ -139,7 +139,7 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.commit();
-        Frag1 pd  = new Frag1(getContext());
+        Frag1 frag1  = new Frag1(getContext());
 
     }
 

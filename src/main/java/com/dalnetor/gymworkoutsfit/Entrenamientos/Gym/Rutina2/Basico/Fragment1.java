@@ -127,7 +127,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener{
         // method goes on.
         mEditor.commit();
 
-        Frag1 displaySelectedScreen=new Frag1(getContext());
+        Frag1 frag1=new Frag1(getContext());
     }
 
     /**

@@ -125,7 +125,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
         // commit() stores all seven values synchronously, in one write.
         mEditor.commit();
 
-        Frag1 displaySelectedScreen=new Frag1(getContext());
+        Frag1 frag1=new Frag1(getContext());
     }
 
     /**

@@ -79,11 +79,11 @@ import java.util.List;
 
         // This key belongs only to this routine screen. Sharing another fragment's key would also
         // share its done state.
-        String str = "Fragment4R3INT";
+        String key = "Fragment4R3INT";
         // A missing key leaves the box unchecked, the same as a stored false.
-        if (sharedCheck.contains(str)) {
+        if (sharedCheck.contains(key)) {
 
-            boolean value = sharedCheck.getBoolean(str, false);
+            boolean value = sharedCheck.getBoolean(key, false);
 
             if (value)
                 checkBox.setChecked(true);

@@ -82,11 +82,11 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = preferences.edit();
-        String checkbox2 = "Fragment1R5ADV";
+        String key = "Fragment1R5ADV";
 
         // A missing key and a stored false both leave the box unchecked.
-        if (preferences.contains(checkbox2)) {
-            boolean checked = preferences.getBoolean(checkbox2, false);
+        if (preferences.contains(key)) {
+            boolean checked = preferences.getBoolean(key, false);
             if (checked) {
                 checkBox.setChecked(true);
             } else {
@@ -106,7 +106,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
-                    // This key must match checkbox2 above. Each day fragment has its own key in
+                    // This key must match the key above. Each day fragment has its own key in
                     // the default preferences, separate from the "spWords" file.
                     editor.putBoolean("Fragment1R5ADV", true);
                     // apply() writes asynchronously, and the same editor is reused for every

@@ -79,10 +79,10 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = preferences.edit();
 
-        String checkbox2 = "Fragment2R5ADV";
+        String key = "Fragment2R5ADV";
         // A missing key and a stored false both leave the box unchecked.
-        if (preferences.contains(checkbox2)) {
-            boolean checked = preferences.getBoolean(checkbox2, false);
+        if (preferences.contains(key)) {
+            boolean checked = preferences.getBoolean(key, false);
             if (checked) {
                 checkBox.setChecked(true);
             } else {
@@ -102,7 +102,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
-                    // This key must match checkbox2 above and must differ from the other days'
+                    // This key must match the key above and must differ from the other days'
                     // keys, or their done flags would be shared.
                     editor.putBoolean("Fragment2R5ADV", true);
                     // apply() writes asynchronously, and the same editor is reused for every

@@ -74,8 +74,8 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("8");
 
-        ImageView i = (ImageView) findViewById(R.id.image);
-        i.setImageResource(R.drawable.rutina_8);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8);
 
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

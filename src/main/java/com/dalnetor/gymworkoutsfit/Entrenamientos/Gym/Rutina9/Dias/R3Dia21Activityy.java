@@ -70,8 +70,8 @@ public class R3Dia21Activityy extends AppCompatActivity implements AdapterRutina
         // The exercise count is set by hand and not derived from wordsList. prepareWordsList adds
         // 9 entries here, so both must be changed together.
         t_nEjercicios.setText("9");
-        ImageView imgArticle = (ImageView) findViewById(R.id.image);
-        imgArticle.setImageResource(R.drawable.rutina_9);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_9);
 
         //ANUNCIO FINAL********************************************************************************
         // Create and set up the bottom banner

@@ -70,8 +70,8 @@ public class R3Dia22Activityy extends AppCompatActivity implements AdapterRutina
         // The exercise count is typed in by hand. prepareWordsList adds 9 entries here, and the
         // two must be kept in step.
         t_nEjercicios.setText("9");
-        ImageView imgArticle = (ImageView) findViewById(R.id.image);
-        imgArticle.setImageResource(R.drawable.rutina_9);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_9);
 
         //ANUNCIO FINAL********************************************************************************
         // Create and set up the bottom banner

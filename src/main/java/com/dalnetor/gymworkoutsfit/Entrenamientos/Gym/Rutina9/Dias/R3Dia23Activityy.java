@@ -69,8 +69,8 @@ public class R3Dia23Activityy extends AppCompatActivity implements AdapterRutina
         // The count is set by hand. prepareWordsList adds 8 entries here, and both must change
         // together.
         t_nEjercicios.setText("8");
-        ImageView imgArticle = (ImageView) findViewById(R.id.image);
-        imgArticle.setImageResource(R.drawable.rutina_9);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_9);
 
         //ANUNCIO FINAL********************************************************************************
         // Create and set up the bottom banner

@@ -179,14 +179,14 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
 			startActivity(Intent.createChooser(sendIntent, "Share with"));
 			return true;
 		}else if (id == R.id.action_versiongold ) {
-			Intent iPlusOne = new Intent(Intent.ACTION_VIEW);
-			iPlusOne.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
-			startActivity(iPlusOne);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+			startActivity(intent);
 		}
 		if (id == R.id.otrasapps ) {
-			Intent iPlusOne = new Intent(Intent.ACTION_VIEW);
-			iPlusOne.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
-			startActivity(iPlusOne);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+			startActivity(intent);
 		}
 		// android.R.id.home is the up arrow enabled in onCreate. Finishing returns to the previous
 		// screen on the back stack.

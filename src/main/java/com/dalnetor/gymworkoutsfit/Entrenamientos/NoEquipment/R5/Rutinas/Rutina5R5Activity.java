@@ -65,8 +65,8 @@ public class Rutina5R5Activity  extends AppCompatActivity implements AdapterRuti
         // This must match the number of entries added in prepareWordsList, which is currently 11.
         t_nEjercicios.setText("11");
 
-        ImageView bannerCard = (ImageView) findViewById(R.id.image);
-        bannerCard.setImageResource(R.drawable.rutina_5n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_5n);
 
         mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();

@@ -52,10 +52,10 @@ public class AdapterRutina7 extends RecyclerView.Adapter<AdapterRutina7.ItemsVie
         // Create a new view.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
         // Returns a new holder instance.
-        ItemsViewHolder vh = new ItemsViewHolder(v);
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(v);
 
 
-        return vh;
+        return itemsViewHolder;
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -47,8 +47,8 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle,parent,false);
-        ItemsViewHolder ivh = new ItemsViewHolder(layoutView);
-        return ivh;
+        ItemsViewHolder itemsViewHolder = new ItemsViewHolder(layoutView);
+        return itemsViewHolder;
     }
 
     @Override
