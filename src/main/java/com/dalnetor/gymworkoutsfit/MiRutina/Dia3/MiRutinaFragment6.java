@@ -34,7 +34,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
     RecyclerAdapter6 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
-    private List<Word> mAndroidAdapter;
+    private List<Word> wordsList;
 
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -70,12 +70,12 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // read back.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
 
-        mAndroidAdapter = new ArrayList<>();
+        wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
         // The adapter gets the list while it is still empty; prepareWordsList fills it later in
         // this method, before the view is first laid out.
-        mRecyclerAdapter = new RecyclerAdapter6(getContext(), mAndroidAdapter);
+        mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
         // Row content never changes the RecyclerView's own size, so it can skip full relayouts
         // when items change.
         mRecyclerView.setHasFixedSize(true);
@@ -95,7 +95,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
         // The position indexes the same list given to RecyclerAdapter6, so the row order built in
         // prepareWordsList decides which Word a tap selects.
-        Word word = mAndroidAdapter.get(position);
+        Word word = wordsList.get(position);
 
         int wordId = word.getWord();
         int partOfSpeech = word.getPartOfSpeech();
@@ -137,103 +137,103 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
         // from another day or muscle must have both changed or its keys will collide with that
         // screen's.
         Word word = new Word(R.string.y4, R.string.musculo_6, "y4.gif", R.string.Desc_y4, "D3_M6_Reps_1", "D3_M6_Series_1", "D3_M6_Peso_1", "D3_M6_Notas_1");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y5, R.string.musculo_6, "y5.gif", R.string.Desc_y5, "D3_M6_Reps_2", "D3_M6_Series_2", "D3_M6_Peso_2", "D3_M6_Notas_2");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y6, R.string.musculo_6, "y6.gif", R.string.Desc_y6, "D3_M6_Reps_3", "D3_M6_Series_3", "D3_M6_Peso_3", "D3_M6_Notas_3");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y7, R.string.musculo_6, "y7.gif", R.string.Desc_y7, "D3_M6_Reps_4", "D3_M6_Series_4", "D3_M6_Peso_4", "D3_M6_Notas_4");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y8, R.string.musculo_6, "y8.gif", R.string.Desc_y8, "D3_M6_Reps_5", "D3_M6_Series_5", "D3_M6_Peso_5", "D3_M6_Notas_5");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y9, R.string.musculo_6, "y9.gif", R.string.Desc_y9, "D3_M6_Reps_6", "D3_M6_Series_6", "D3_M6_Peso_6", "D3_M6_Notas_6");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y10, R.string.musculo_6, "y10.gif", R.string.Desc_y10, "D3_M6_Reps_7", "D3_M6_Series_7", "D3_M6_Peso_7", "D3_M6_Notas_7");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y11, R.string.musculo_6, "y11.gif", R.string.Desc_y11, "D3_M6_Reps_8", "D3_M6_Series_8", "D3_M6_Peso_8", "D3_M6_Notas_8");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y12, R.string.musculo_6, "y12.gif", R.string.Desc_y12, "D3_M6_Reps_9", "D3_M6_Series_9", "D3_M6_Peso_9", "D3_M6_Notas_9");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y13, R.string.musculo_6, "y13.gif", R.string.Desc_y13, "D3_M6_Reps_10", "D3_M6_Series_10", "D3_M6_Peso_10", "D3_M6_Notas_10");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y14, R.string.musculo_6, "y14.gif", R.string.Desc_y14, "D3_M6_Reps_11", "D3_M6_Series_11", "D3_M6_Peso_11", "D3_M6_Notas_11");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y15, R.string.musculo_6, "y15.gif", R.string.Desc_y15, "D3_M6_Reps_12", "D3_M6_Series_12", "D3_M6_Peso_12", "D3_M6_Notas_12");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y16, R.string.musculo_6, "y16.gif", R.string.Desc_y16, "D3_M6_Reps_13", "D3_M6_Series_13", "D3_M6_Peso_13", "D3_M6_Notas_13");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y17, R.string.musculo_6, "y17.gif", R.string.Desc_y17, "D3_M6_Reps_14", "D3_M6_Series_14", "D3_M6_Peso_14", "D3_M6_Notas_14");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y18, R.string.musculo_6, "y18.gif", R.string.Desc_y18, "D3_M6_Reps_15", "D3_M6_Series_15", "D3_M6_Peso_15", "D3_M6_Notas_15");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y19, R.string.musculo_6, "y19.gif", R.string.Desc_y19, "D3_M6_Reps_16", "D3_M6_Series_16", "D3_M6_Peso_16", "D3_M6_Notas_16");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y20, R.string.musculo_6, "y20.gif", R.string.Desc_y20, "D3_M6_Reps_17", "D3_M6_Series_17", "D3_M6_Peso_17", "D3_M6_Notas_17");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y21, R.string.musculo_6, "y21.gif", R.string.Desc_y21, "D3_M6_Reps_18", "D3_M6_Series_18", "D3_M6_Peso_18", "D3_M6_Notas_18");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y22, R.string.musculo_6, "y22.gif", R.string.Desc_y22, "D3_M6_Reps_19", "D3_M6_Series_19", "D3_M6_Peso_19", "D3_M6_Notas_19");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y23, R.string.musculo_6, "y23.gif", R.string.Desc_y23, "D3_M6_Reps_20", "D3_M6_Series_20", "D3_M6_Peso_20", "D3_M6_Notas_20");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y24, R.string.musculo_6, "y24.gif", R.string.Desc_y24, "D3_M6_Reps_21", "D3_M6_Series_21", "D3_M6_Peso_21", "D3_M6_Notas_21");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y25, R.string.musculo_6, "y25.gif", R.string.Desc_y25, "D3_M6_Reps_22", "D3_M6_Series_22", "D3_M6_Peso_22", "D3_M6_Notas_22");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y26, R.string.musculo_6, "y26.gif", R.string.Desc_y26, "D3_M6_Reps_23", "D3_M6_Series_23", "D3_M6_Peso_23", "D3_M6_Notas_23");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y27, R.string.musculo_6, "y27.gif", R.string.Desc_y27, "D3_M6_Reps_24", "D3_M6_Series_24", "D3_M6_Peso_24", "D3_M6_Notas_24");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y28, R.string.musculo_6, "y28.gif", R.string.Desc_y28, "D3_M6_Reps_25", "D3_M6_Series_25", "D3_M6_Peso_25", "D3_M6_Notas_25");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y29, R.string.musculo_6, "y29.gif", R.string.Desc_y29, "D3_M6_Reps_26", "D3_M6_Series_26", "D3_M6_Peso_26", "D3_M6_Notas_26");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y30, R.string.musculo_6, "y30.gif", R.string.Desc_y30, "D3_M6_Reps_27", "D3_M6_Series_27", "D3_M6_Peso_27", "D3_M6_Notas_27");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y31, R.string.musculo_6, "y31.gif", R.string.Desc_y31, "D3_M6_Reps_28", "D3_M6_Series_28", "D3_M6_Peso_28", "D3_M6_Notas_28");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y32, R.string.musculo_6, "y32.gif", R.string.Desc_y32, "D3_M6_Reps_29", "D3_M6_Series_29", "D3_M6_Peso_29", "D3_M6_Notas_29");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y33, R.string.musculo_6, "y33.gif", R.string.Desc_y33, "D3_M6_Reps_31", "D3_M6_Series_31", "D3_M6_Peso_31", "D3_M6_Notas_31");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y34, R.string.musculo_6, "y34.gif", R.string.Desc_y34, "D3_M6_Reps_32", "D3_M6_Series_32", "D3_M6_Peso_32", "D3_M6_Notas_32");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y205, R.string.musculo_6, "y205.gif", R.string.Desc_y205, "D3_M6_Reps_33", "D3_M6_Series_33", "D3_M6_Peso_33", "D3_M6_Notas_33");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y206, R.string.musculo_6, "y206.gif", R.string.Desc_y206, "D3_M6_Reps_34", "D3_M6_Series_34", "D3_M6_Peso_34", "D3_M6_Notas_34");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y207, R.string.musculo_6, "y207.gif", R.string.Desc_y207, "D3_M6_Reps_35", "D3_M6_Series_35", "D3_M6_Peso_35", "D3_M6_Notas_35");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y208, R.string.musculo_6, "y208.gif", R.string.Desc_y208, "D3_M6_Reps_36", "D3_M6_Series_36", "D3_M6_Peso_36", "D3_M6_Notas_36");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y209, R.string.musculo_6, "y209.gif", R.string.Desc_y209, "D3_M6_Reps_37", "D3_M6_Series_37", "D3_M6_Peso_37", "D3_M6_Notas_37");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y210, R.string.musculo_6, "y210.gif", R.string.Desc_y210, "D3_M6_Reps_38", "D3_M6_Series_38", "D3_M6_Peso_38", "D3_M6_Notas_38");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y211, R.string.musculo_6, "y211.gif", R.string.Desc_y211, "D3_M6_Reps_39", "D3_M6_Series_39", "D3_M6_Peso_39", "D3_M6_Notas_39");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y212, R.string.musculo_6, "y212.gif", R.string.Desc_y212, "D3_M6_Reps_40", "D3_M6_Series_40", "D3_M6_Peso_40", "D3_M6_Notas_40");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y213, R.string.musculo_6, "y213.gif", R.string.Desc_y213, "D3_M6_Reps_41", "D3_M6_Series_41", "D3_M6_Peso_41", "D3_M6_Notas_41");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y214, R.string.musculo_6, "y214.gif", R.string.Desc_y214, "D3_M6_Reps_42", "D3_M6_Series_42", "D3_M6_Peso_42", "D3_M6_Notas_42");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y215, R.string.musculo_6, "y215.gif", R.string.Desc_y215, "D3_M6_Reps_43", "D3_M6_Series_43", "D3_M6_Peso_43", "D3_M6_Notas_43");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y216, R.string.musculo_6, "y216.gif", R.string.Desc_y216, "D3_M6_Reps_44", "D3_M6_Series_44", "D3_M6_Peso_44", "D3_M6_Notas_44");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y217, R.string.musculo_6, "y217.gif", R.string.Desc_y217, "D3_M6_Reps_45", "D3_M6_Series_45", "D3_M6_Peso_45", "D3_M6_Notas_45");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y218, R.string.musculo_6, "y218.gif", R.string.Desc_y218, "D3_M6_Reps_46", "D3_M6_Series_46", "D3_M6_Peso_46", "D3_M6_Notas_46");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y219, R.string.musculo_6, "y219.gif", R.string.Desc_y219, "D3_M6_Reps_47", "D3_M6_Series_47", "D3_M6_Peso_47", "D3_M6_Notas_47");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y220, R.string.musculo_6, "y220.gif", R.string.Desc_y220, "D3_M6_Reps_48", "D3_M6_Series_48", "D3_M6_Peso_48", "D3_M6_Notas_48");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y315, R.string.musculo_6, "y315.gif", R.string.Desc_y315, "D3_M6_Reps_49", "D3_M6_Series_49", "D3_M6_Peso_49", "D3_M6_Notas_49");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
         word = new Word(R.string.y316, R.string.musculo_6, "y316.gif", R.string.Desc_y316, "D3_M6_Reps_50", "D3_M6_Series_50", "D3_M6_Peso_50", "D3_M6_Notas_50");
-        mAndroidAdapter.add(word);
+        wordsList.add(word);
     }
 
     @Override
