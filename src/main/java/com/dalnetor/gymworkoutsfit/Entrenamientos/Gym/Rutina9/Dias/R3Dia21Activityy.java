@@ -285,9 +285,9 @@ public class R3Dia21Activityy extends AppCompatActivity implements AdapterRutina
             startActivity(i);
         }
         if (id == R.id.otrasapps) {
-            Intent i2 = new Intent(Intent.ACTION_VIEW);
-            i2.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
-            startActivity(i2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(intent);
         }
 
 

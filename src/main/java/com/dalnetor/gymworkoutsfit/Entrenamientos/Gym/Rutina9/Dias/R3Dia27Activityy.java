@@ -227,14 +227,14 @@ public class R3Dia27Activityy extends AppCompatActivity implements AdapterRutina
         // This branch and the next do not return, so they fall through to the home check and end
         // in super.onOptionsItemSelected.
         if(id == R.id.action_versiongold) {
-            Intent appPro = new Intent( Intent.ACTION_VIEW);
-            appPro.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
-            startActivity(appPro);
+            Intent intent = new Intent( Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            startActivity(intent);
         }
         if(id == R.id.otrasapps) {
-            Intent appPro = new Intent( Intent.ACTION_VIEW);
-            appPro.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
-            startActivity(appPro);
+            Intent intent = new Intent( Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(intent);
         }
 
         // finish() closes this screen and returns to the previous one on the back stack.

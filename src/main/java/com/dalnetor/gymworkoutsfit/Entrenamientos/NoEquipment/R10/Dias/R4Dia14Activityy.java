@@ -180,24 +180,24 @@ public class R4Dia14Activityy extends AppCompatActivity implements AdapterRutina
 
         if(id == R.id.action_share){
 
-            Intent mIntent = new Intent(Intent.ACTION_SEND);
-            mIntent.setType("text/plain");
-            mIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfit");
-            startActivity(Intent.createChooser(mIntent,"Share with"));
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfit");
+            startActivity(Intent.createChooser(sharingIntent,"Share with"));
             return true;
         }
 
         // This branch has no return, so the checks below and the superclass call still run.
         if(id == R.id.action_versiongold){
-            Intent mIntent = new Intent(Intent.ACTION_VIEW);
-            mIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
-            startActivity(mIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            startActivity(intent);
         }
 
         if(id == R.id.otrasapps){
-            Intent mIntent = new Intent(Intent.ACTION_VIEW);
-            mIntent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
-            startActivity(mIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            startActivity(intent);
         }
 
         // Home is the up arrow enabled in onCreate. finish() returns to the previous screen rather

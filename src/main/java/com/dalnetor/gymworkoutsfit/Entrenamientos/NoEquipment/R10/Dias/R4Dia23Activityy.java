@@ -189,9 +189,9 @@ public class R4Dia23Activityy extends AppCompatActivity implements AdapterRutina
         }
 
         if(id == R.id.otrasapps) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
-            startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(intent);
         }
 
         // Respond to the action bar's Up/Home button

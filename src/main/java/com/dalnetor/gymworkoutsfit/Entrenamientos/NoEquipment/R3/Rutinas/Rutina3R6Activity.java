@@ -180,11 +180,11 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         int id = item.getItemId();
         // createChooser shows the app picker on every share instead of using a remembered default.
         if(id == R.id.action_share) {
-            Intent shaIntent = new Intent(android.content.Intent.ACTION_SEND);
-            shaIntent.setType("text/plain");
+            Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
             final String appPackageName = "https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfit";
-            shaIntent.putExtra(android.content.Intent.EXTRA_TEXT, appPackageName);
-            startActivity(Intent.createChooser(shaIntent, "Share with"));
+            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, appPackageName);
+            startActivity(Intent.createChooser(sharingIntent, "Share with"));
             return true;
         }
         else if (id == R.id.action_versiongold) {

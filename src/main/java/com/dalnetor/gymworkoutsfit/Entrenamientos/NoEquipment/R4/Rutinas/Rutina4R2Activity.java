@@ -197,9 +197,9 @@ public class Rutina4R2Activity extends AppCompatActivity implements AdapterRutin
         }
 
         if (id == R.id.action_versiongold) {
-            Intent Intent1 = new Intent(Intent.ACTION_VIEW);
-            Intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
-            startActivity(Intent1);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            startActivity(intent);
         }
 
         if (id == R.id.otrasapps) {

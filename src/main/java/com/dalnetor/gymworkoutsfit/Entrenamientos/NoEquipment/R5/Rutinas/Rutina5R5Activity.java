@@ -185,15 +185,15 @@ public class Rutina5R5Activity  extends AppCompatActivity implements AdapterRuti
         }
 
         if (id== R.id.action_versiongold) {
-            Intent rateintent = new Intent(Intent.ACTION_VIEW);
-            rateintent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
-            startActivity(rateintent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            startActivity(intent);
         }
 
         if (id== R.id.otrasapps) {
-            Intent rateintent = new Intent(Intent.ACTION_VIEW);
-            rateintent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
-            startActivity(rateintent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(intent);
         }
 
         if(item.getItemId() == android.R.id.home){

@@ -170,15 +170,15 @@ public class R8M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         // With no return here or in the next branch, control continues to
         // super.onOptionsItemSelected after the store opens.
         if (id == R.id.action_versiongold) {
-            Intent mi_intent_2 = new Intent(Intent.ACTION_VIEW);
-            mi_intent_2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
-            startActivity(mi_intent_2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.gymworkoutsfitpro"));
+            startActivity(intent);
         }
 
         if (id == R.id.otrasapps) {
-            Intent mi_intent_3 = new Intent(Intent.ACTION_VIEW);
-            mi_intent_3.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
-            startActivity(mi_intent_3);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(intent);
         }
 
         // Up calls finish, which ends this screen rather than rebuilding a parent.
