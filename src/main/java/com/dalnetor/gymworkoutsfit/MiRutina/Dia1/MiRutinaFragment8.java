@@ -50,7 +50,7 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
         // Mode 0 is Context.MODE_PRIVATE. The "spWords" file is shared with any other code that
         // opens the same name, so the keys written in itemClicked overwrite what any earlier tap
         // stored.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

@@ -51,7 +51,7 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
         setUpBottomBanner();
         // Mode 0 is Context.MODE_PRIVATE. Every fragment that opens "spWords" shares the same file
         // and the same keys.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -58,7 +58,7 @@ public class MiRutinaFragment10 extends Fragment implements RecyclerAdapter10.Cl
         setUpBottomBanner();
 
         // Obtenemos la referencia al objeto que administrará nuestras preferencias.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //MANEJAMOS EL RECYCLERVIEW PARA LA LISTA
         wordsList = new ArrayList<>();

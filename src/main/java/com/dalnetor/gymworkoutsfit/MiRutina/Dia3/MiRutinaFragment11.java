@@ -52,7 +52,7 @@ public class MiRutinaFragment11 extends Fragment implements RecyclerAdapter11.Cl
         setUpBottomBanner();
 
         //sharedpreferences para guardar en local la palabra tocada
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Initialize words list and RecyclerView
         wordsList = new ArrayList<>();

@@ -61,7 +61,7 @@ public class MiRutinaFragment12 extends Fragment implements RecyclerAdapter12.Cl
         setUpBottomBanner();
 
         // Obtenemos la referencia al objeto que administrará nuestras preferencias.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //MANEJAMOS EL RECYCLERVIEW PARA LA LISTA
         wordsList = new ArrayList<>();

@@ -68,7 +68,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
         // Mode 0 is MODE_PRIVATE. The file name must match the one used wherever these keys are
         // read back.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

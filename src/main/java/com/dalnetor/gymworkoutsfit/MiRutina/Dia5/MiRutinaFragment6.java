@@ -63,7 +63,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
         // Mode 0 is Context.MODE_PRIVATE. Every instance of this fragment writes to the same
         // "spWords" file.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recicladort);

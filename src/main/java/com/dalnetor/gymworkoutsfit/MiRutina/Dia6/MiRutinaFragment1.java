@@ -65,7 +65,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
 
         // Mode 0 is MODE_PRIVATE. "spWords" is the file that itemClicked writes the selection
         // into.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -67,7 +67,7 @@ public class MiRutinaFragment6 extends Fragment implements RecyclerAdapter6.Clic
 
         // Mode 0 is MODE_PRIVATE. The file name "spWords" is shared with whatever reads the
         // selection written in itemClicked.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter, which is given this same reference.
         wordsList = new ArrayList<>();

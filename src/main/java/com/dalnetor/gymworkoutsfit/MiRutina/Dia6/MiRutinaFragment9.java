@@ -65,7 +65,7 @@ public class MiRutinaFragment9 extends Fragment implements RecyclerAdapter9.Clic
         setUpBottomBanner();
 
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list is created on every onCreateView, so recreating the view does not duplicate
         // the entries added by prepareWordsList.

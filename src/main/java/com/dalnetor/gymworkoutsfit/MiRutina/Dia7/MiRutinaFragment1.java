@@ -45,7 +45,7 @@ public class MiRutinaFragment1 extends Fragment implements RecyclerAdapter1.Clic
         setUpBottomBanner();
         // Mode 0 is Context.MODE_PRIVATE. The same file name must be used wherever these values
         // are read.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Built with the still-empty list. prepareWordsList() fills it afterwards with no notify

@@ -70,7 +70,7 @@ public class MiRutinaFragment7 extends Fragment implements RecyclerAdapter7.Clic
         setUpBottomBanner();
 
         // Mode 0 is Context.MODE_PRIVATE. WordActivity reads this same file name.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list is built on every onCreateView. When the view is recreated, for example
         // after a back-stack return, the items are rebuilt rather than appended a second time.
         wordsList = new ArrayList<>();

@@ -52,7 +52,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE. "spWords" holds a single exercise record, and other fragments
         // write the same keys, so the last click wins.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
         mRecyclerAdapter = new AdapterRutina6(getActivity(), wordsList);

@@ -54,7 +54,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE. This is the same "spWords" file as the other routine fragments,
         // so a click here overwrites their stored exercise.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
         mRecyclerAdapter = new AdapterRutina7(getActivity(), wordsList);

@@ -62,7 +62,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
         // This preference file is separate from the one holding the checkbox state. Every click in
         // itemClicked overwrites the same keys here, so only the last selected exercise is kept.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recicladort);

@@ -61,7 +61,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
 
         // Mode 0 is Context.MODE_PRIVATE. This "spWords" store holds the last tapped exercise; the
         // checkbox state lives in a different store, the default preferences.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 

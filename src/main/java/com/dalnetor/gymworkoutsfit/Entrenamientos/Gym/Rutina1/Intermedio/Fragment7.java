@@ -55,7 +55,7 @@ import java.util.List;
 
         // Mode 0 is Context.MODE_PRIVATE. itemClicked writes the selected exercise into this
         // "spWords" file.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

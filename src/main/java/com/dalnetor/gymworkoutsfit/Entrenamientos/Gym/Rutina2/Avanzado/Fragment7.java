@@ -55,7 +55,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE; this "spWords" file receives the data of the last tapped
         // exercise.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter is given wordsList, the same list itemClicked indexes by position, so

@@ -54,7 +54,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener{
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // "spWords" holds the fields of the last tapped exercise, written in itemClicked.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recicladort);

@@ -73,7 +73,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener 
 
         // Mode 0 is MODE_PRIVATE. itemClicked writes the selected exercise into this "spWords"
         // file, so the keys there must stay in step with whoever reads them.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -63,7 +63,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener{
 
         // Mode 0 is MODE_PRIVATE. This store holds only the last tapped exercise. The completion
         // flag lives in the default preferences instead.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

@@ -64,7 +64,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener{
 
         // Mode 0 is MODE_PRIVATE. This store keeps the last tapped exercise, while the completion
         // flag uses the default preferences.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

@@ -61,7 +61,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener
         mBottomBanner = (AdView)rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
         mRecyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
         // The adapter receives wordsList while it is still empty; prepareWordsList fills it below.

@@ -60,7 +60,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
             setUpBottomBanner();
 
             // Mode 0 is MODE_PRIVATE. itemClicked writes the tapped exercise into "spWords".
-            mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+            mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
             wordsList = new ArrayList<>();
 

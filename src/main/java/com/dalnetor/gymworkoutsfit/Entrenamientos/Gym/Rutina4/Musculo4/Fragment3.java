@@ -61,7 +61,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
 
             // Mode 0 is MODE_PRIVATE. "spWords" is the file itemClicked writes the tapped exercise
             // into.
-            mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+            mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
             wordsList = new ArrayList<>();
 

@@ -66,7 +66,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         // Mode 0 is MODE_PRIVATE; each tap overwrites the same keys, so only the last tapped
         // exercise is kept.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

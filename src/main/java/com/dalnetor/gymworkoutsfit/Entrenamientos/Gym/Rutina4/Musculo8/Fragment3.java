@@ -56,7 +56,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         setUpBottomBanner();
 
         // Mode 0 is MODE_PRIVATE. itemClicked writes the selected item into this file.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
 

@@ -61,7 +61,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
 
         // Mode 0 is MODE_PRIVATE. itemClicked writes the clicked exercise's fields into this file.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Create a list of words
         wordsList = new ArrayList<>();

@@ -56,7 +56,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
                 setUpBottomBanner();
                 // Mode 0 is MODE_PRIVATE. "spWords" holds the details of the last exercise tapped,
                 // which itemClicked writes.
-                mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+                mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
                 wordsList = new ArrayList<Word>();
                 mRecyclerView = rootView.findViewById(R.id.recicladort);

@@ -89,7 +89,7 @@ public class R3Dia23Activityy extends AppCompatActivity implements AdapterRutina
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setTitle(R.string.dia23);
         // Creates a new SharedPreference
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Initiates the words ArrayList
         wordsList = new ArrayList<>();

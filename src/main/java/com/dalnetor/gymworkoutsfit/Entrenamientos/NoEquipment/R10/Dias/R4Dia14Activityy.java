@@ -82,7 +82,7 @@ public class R4Dia14Activityy extends AppCompatActivity implements AdapterRutina
 
 
         // Mode 0 is Context.MODE_PRIVATE. itemClicked writes the chosen exercise into this file.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);

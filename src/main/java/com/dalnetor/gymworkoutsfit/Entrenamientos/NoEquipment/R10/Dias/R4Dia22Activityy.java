@@ -80,7 +80,7 @@ public class R4Dia22Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia22);
 
         // SharedPreferences
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list starts empty and is filled only after the adapter is attached. itemClicked
         // reads its entries by position.

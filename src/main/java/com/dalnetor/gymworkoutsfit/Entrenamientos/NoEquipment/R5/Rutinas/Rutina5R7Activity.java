@@ -74,7 +74,7 @@ public class Rutina5R7Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.minutos_20);
         // Mode 0 is MODE_PRIVATE. The file name and the keys written in itemClicked form the
         // shared contract with whatever reads the chosen exercise.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -71,7 +71,7 @@ public class Rutina5R8Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.minutos_20);
         // Mode 0 is MODE_PRIVATE. Reading code depends on this file name and on the keys written
         // in itemClicked.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -80,7 +80,7 @@ public class R3Dia29Activityy extends AppCompatActivity implements AdapterRutina
 
         // Mode 0 is MODE_PRIVATE. The other day screens use the same file name, so each tap
         // overwrites the keys written by the last one.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter that receives it and before any click, since itemClicked
         // indexes it.

@@ -76,7 +76,7 @@ public class R3M6Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas3);
         // Mode 0 is MODE_PRIVATE. Every routine screen opens the same file name, so they all read
         // and write one shared set of keys.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -73,7 +73,7 @@ public class R4M6Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas4);
         // Shared with every other routine screen. Mode 0 is MODE_PRIVATE.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
