@@ -90,9 +90,9 @@ public class Fragment7 extends Fragment implements
         if (prefs.contains("Fragment7R2BAS")) {
 
             // si esta activado
-            boolean isTrue = prefs.getBoolean("Fragment7R2BAS", false);
+            boolean checked = prefs.getBoolean("Fragment7R2BAS", false);
 
-            if (isTrue)
+            if (checked)
                 checkBox.setChecked(true);
             else
                 checkBox.setChecked(false);

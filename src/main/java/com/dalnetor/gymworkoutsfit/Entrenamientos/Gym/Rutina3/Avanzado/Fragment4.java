@@ -90,8 +90,8 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         // The key belongs to this routine screen only. A missing key and a stored false both leave
         // the box unchecked.
         if (prefs.contains("Fragment4R3ADV")) {
-            boolean accept = prefs.getBoolean("Fragment4R3ADV", false);
-            if (accept) {
+            boolean checked = prefs.getBoolean("Fragment4R3ADV", false);
+            if (checked) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -93,8 +93,8 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         // The key belongs to this routine screen only. A missing key and a stored false both leave
         // the box unchecked.
         if (prefs.contains("Fragment5R3ADV")) {
-            boolean accept = prefs.getBoolean("Fragment5R3ADV", false);
-            if (accept) {
+            boolean checked = prefs.getBoolean("Fragment5R3ADV", false);
+            if (checked) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -93,8 +93,8 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener 
         // The key belongs to this routine screen only. A missing key and a stored false both leave
         // the box unchecked.
         if (prefs.contains("Fragment6R3ADV")) {
-            boolean accept = prefs.getBoolean("Fragment6R3ADV", false);
-            if (accept) {
+            boolean checked = prefs.getBoolean("Fragment6R3ADV", false);
+            if (checked) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

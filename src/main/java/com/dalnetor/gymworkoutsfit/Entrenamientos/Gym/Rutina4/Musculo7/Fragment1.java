@@ -88,8 +88,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
 
         // A missing key and a stored false both leave the box unchecked.
         if (prefs.contains("Fragment1R4M7")) {
-            boolean checkeds = prefs.getBoolean("Fragment1R4M7", false);
-            if (checkeds) {
+            boolean checked = prefs.getBoolean("Fragment1R4M7", false);
+            if (checked) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -89,8 +89,8 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         // If the key has never been written, the box starts unchecked, exactly as with a stored
         // false.
         if (prefs.contains("Fragment2R4M7")) {
-            boolean checkeds = prefs.getBoolean("Fragment2R4M7", false);
-            if (checkeds) {
+            boolean checked = prefs.getBoolean("Fragment2R4M7", false);
+            if (checked) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -89,8 +89,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
 
         // An absent key is treated like false, so a first visit shows the box unchecked.
         if (prefs.contains("Fragment3R4M7")) {
-            boolean checkeds = prefs.getBoolean("Fragment3R4M7", false);
-            if (checkeds) {
+            boolean checked = prefs.getBoolean("Fragment3R4M7", false);
+            if (checked) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
