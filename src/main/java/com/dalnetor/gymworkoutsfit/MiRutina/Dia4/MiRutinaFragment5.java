@@ -79,7 +79,7 @@ public class MiRutinaFragment5 extends Fragment implements RecyclerAdapter5.Clic
     }
 
     @Override
-    public void itemClicked(View view2, int position) {
+    public void itemClicked(View view, int position) {
 
         // Position is used directly as an index into wordsList, so the adapter's rows must follow
         // the same order prepareWordsList adds items in, or a click stores another item's data.

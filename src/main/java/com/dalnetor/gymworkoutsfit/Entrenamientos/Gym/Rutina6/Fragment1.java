@@ -104,7 +104,7 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
         // the toast nor rewrites the preference.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // checkBox checked
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();

@@ -102,7 +102,7 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
         // does not fire the toast or write the key.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // checkBox checked
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();

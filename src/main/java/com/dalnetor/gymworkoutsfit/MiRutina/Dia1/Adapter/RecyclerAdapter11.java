@@ -52,7 +52,7 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
     }
 
     @Override
-    public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
+    public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_row_mirutina, viewGroup, false);
         return new ItemsViewHolder(view);

@@ -82,7 +82,7 @@ public class Fragment7 extends Fragment implements AdapterRutina7.ClickListener{
         // Attached only after the saved state is applied, so restoring the checkbox shows no toast
         // and writes nothing back.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("Fragment7R1BAS", true);

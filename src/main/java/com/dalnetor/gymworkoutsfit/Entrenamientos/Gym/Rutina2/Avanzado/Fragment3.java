@@ -100,7 +100,7 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
         // shows the toast nor writes the key back.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton checkBox1, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() writes in the background. Every toggle writes the flag again, so

@@ -98,7 +98,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
         // the toast or rewrite the key.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton checkBox1, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key is rewritten on every toggle. apply() does not block, so the toast

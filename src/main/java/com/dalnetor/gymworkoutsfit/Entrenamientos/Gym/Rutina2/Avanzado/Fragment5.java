@@ -97,7 +97,7 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener 
         // Set after the initial state is restored, so that restore produces no toast and no write.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton checkBox1, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() persists in the background; each toggle simply overwrites the same

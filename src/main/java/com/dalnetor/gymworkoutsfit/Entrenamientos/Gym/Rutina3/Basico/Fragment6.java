@@ -100,7 +100,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener{
         // rewrites nothing.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 if (checkBox.isChecked()) {
                     Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();

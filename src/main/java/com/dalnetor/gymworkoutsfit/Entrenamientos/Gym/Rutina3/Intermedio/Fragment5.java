@@ -96,7 +96,7 @@ import java.util.List;
         // above do not fire it, show the toast or rewrite the flag.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 // The toast appears only when marking the routine done. Unchecking just stores
                 // false.

@@ -104,7 +104,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener 
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 // Every toggle writes the new state with apply(), which saves in the background.
                 // The toast appears only when checking.

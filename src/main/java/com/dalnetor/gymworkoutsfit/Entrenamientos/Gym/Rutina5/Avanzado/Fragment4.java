@@ -124,7 +124,7 @@ public class Fragment4 extends Fragment implements AdapterRutina4.ClickListener
 
 
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b)
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
                 // The flag is kept in the default preferences under a key used only by this
                 // screen, apart from the "spWords" file used for item clicks. isChecked() equals b

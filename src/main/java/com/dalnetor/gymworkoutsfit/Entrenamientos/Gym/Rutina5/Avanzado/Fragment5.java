@@ -119,7 +119,7 @@ public class Fragment5 extends Fragment implements AdapterRutina5.ClickListener
 
 
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b)
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
                 // The key "Fragment5R5ADV" belongs to this screen alone and lives in the default
                 // preferences, not in "spWords". isChecked() gives the same value as b. apply()

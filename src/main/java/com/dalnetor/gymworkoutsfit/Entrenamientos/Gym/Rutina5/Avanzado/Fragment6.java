@@ -126,7 +126,7 @@ public class Fragment6 extends Fragment implements AdapterRutina6.ClickListener
 
 
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b)
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
                 // The key "Fragment6R5ADV" is used only by this screen and is kept in the default
                 // preferences, apart from "spWords". isChecked() matches b. apply() writes in the

@@ -70,7 +70,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     }
 
     @Override
-    public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_rutinas_detalle,viewGroup,false);
         return new ItemsViewHolder(v);
     }

@@ -71,7 +71,7 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     }
 
     @Override
-    public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_rutinas_detalle,viewGroup,false);
         return new ItemsViewHolder(v);
     }
