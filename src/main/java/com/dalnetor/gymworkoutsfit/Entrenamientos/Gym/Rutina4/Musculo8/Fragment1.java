@@ -155,9 +155,8 @@ public class Fragment1 extends Fragment implements AdapterRutina.ClickListener {
     }
 
     private void setUpBottomBanner() {
-        String androidId = DEVICE_ID;
         // Every request registers DEVICE_ID as a test device.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
         mBottomBanner.loadAd(adRequest);
         mBottomBanner.setAdListener(new AdListener() {
                                         @Override

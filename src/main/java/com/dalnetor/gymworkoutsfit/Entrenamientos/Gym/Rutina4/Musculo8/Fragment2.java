@@ -152,9 +152,8 @@ public class Fragment2 extends Fragment implements AdapterRutina2.ClickListener 
     }
 
     private void setUpBottomBanner() {
-        String androidId = DEVICE_ID;
         // DEVICE_ID is added as a test device on every request.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
         mBottomBanner.loadAd(adRequest);
         mBottomBanner.setAdListener(new AdListener() {
                                         @Override

@@ -163,9 +163,8 @@ public class Fragment3 extends Fragment implements AdapterRutina3.ClickListener 
     }
 
     private void setUpBottomBanner() {
-        String androidId = DEVICE_ID;
         // Each request registers DEVICE_ID as a test device.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
         mBottomBanner.loadAd(adRequest);
         mBottomBanner.setAdListener(new AdListener() {
                                         @Override
