@@ -206,11 +206,11 @@ public class MiRutinaFragment8 extends Fragment implements RecyclerAdapter8.Clic
 
     private void setUpBottomBanner() {
         // Requests from the device with this id are marked as test requests.
-        AdRequest banner_adRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(DEVICE_ID)
                 .build();
 
-        mBottomBanner.loadAd(banner_adRequest);
+        mBottomBanner.loadAd(adRequest);
         // The listener is set after loadAd, so it may miss an onAdLoaded that fires before it is
         // attached.
         mBottomBanner.setAdListener(new AdListener() {

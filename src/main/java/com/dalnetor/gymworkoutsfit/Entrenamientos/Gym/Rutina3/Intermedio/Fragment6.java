@@ -171,8 +171,8 @@ import java.util.List;
 
     private void setUpBottomBanner() {
         // Every request registers DEVICE_ID as a test device.
-        AdRequest mAdRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
-        mBottomBanner.loadAd(mAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
+        mBottomBanner.loadAd(adRequest);
         mBottomBanner.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -217,11 +217,11 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
     // Metodos y listeners para las banner Ads
     private void setUpBottomBanner(){
         // addTestDevice marks requests coming from that device as test requests.
-        AdRequest buildRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(DEVICE_ID)
                 .build();
 
-        mBottomBanner.loadAd(buildRequest);
+        mBottomBanner.loadAd(adRequest);
 
         // Both callbacks are empty, so loading or closing the ad triggers nothing.
         mBottomBanner.setAdListener(new AdListener() {

@@ -210,10 +210,10 @@ public class Rutina5R5Activity  extends AppCompatActivity implements AdapterRuti
      * nothing.
      */
     private void setUpBottomBanner(){
-        AdRequest mAdRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(DEVICE_ID)
                 .build();
-        mBottomBanner.loadAd(mAdRequest);
+        mBottomBanner.loadAd(adRequest);
 
         mBottomBanner.setAdListener(new AdListener() {
             @Override
