@@ -69,8 +69,8 @@ public class R2Dia29Activityy extends AppCompatActivity implements AdapterRutina
         // added in prepareWordsList.
         t_nEjercicios.setText("7");
 
-        ImageView mImageView = (ImageView) findViewById(R.id.image);
-        mImageView.setImageResource(R.drawable.rutina_8);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8);
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
         // Must run after mBottomBanner is assigned on the line above, since loadAd is called on

@@ -59,8 +59,8 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
 		// The exercise count is a fixed string and is not computed from wordsList, so adding or
 		// removing rows does not change it.
 		t_nEjercicios.setText("8");
-		ImageView imageh = (ImageView)findViewById(R.id.image);
-		imageh.setImageResource(R.drawable.rutina_10n);
+		ImageView image = (ImageView)findViewById(R.id.image);
+		image.setImageResource(R.drawable.rutina_10n);
 
 		// The banner must be looked up before setUpBottomBanner runs, because that method uses
 		// mBottomBanner directly.

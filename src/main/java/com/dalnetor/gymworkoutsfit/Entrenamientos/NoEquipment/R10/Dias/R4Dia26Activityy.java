@@ -58,8 +58,8 @@ public class R4Dia26Activityy extends AppCompatActivity implements AdapterRutina
 		// This count is a fixed string. It matches the six rows only as long as both are edited
 		// together.
 		t_nEjercicios.setText("6");
-		ImageView imageh = (ImageView)findViewById(R.id.image);
-		imageh.setImageResource(R.drawable.rutina_10n);
+		ImageView image = (ImageView)findViewById(R.id.image);
+		image.setImageResource(R.drawable.rutina_10n);
 
 		// This must be assigned before setUpBottomBanner, which dereferences mBottomBanner.
 		mBottomBanner = (AdView) findViewById( R.id.av_bottom_banner );

@@ -57,8 +57,8 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
 		t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
 		// This is a hard-coded count, separate from the six rows added in prepareWordsList.
 		t_nEjercicios.setText("6");
-		ImageView imageh = (ImageView)findViewById(R.id.image);
-		imageh.setImageResource(R.drawable.rutina_10n);
+		ImageView image = (ImageView)findViewById(R.id.image);
+		image.setImageResource(R.drawable.rutina_10n);
 
 		// This is needed before setUpBottomBanner, which uses mBottomBanner without a check.
 		mBottomBanner = (AdView) findViewById( R.id.av_bottom_banner );

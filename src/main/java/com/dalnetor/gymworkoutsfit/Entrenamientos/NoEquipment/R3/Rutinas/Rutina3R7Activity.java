@@ -71,8 +71,8 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
         // The exercise count is a fixed string that is not computed from wordsList, so it must be
         // edited by hand whenever the list changes.
         t_nEjercicios.setText("4");
-        ImageView mImage = (ImageView)findViewById(R.id.image);
-        mImage.setImageResource(R.drawable.rutina_3n);
+        ImageView image = (ImageView)findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_3n);
 
         //Ad banner y crear los listeners.
         mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);

@@ -56,8 +56,8 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("8");
 
-        ImageView imv = (ImageView)findViewById(R.id.image);
-        imv.setImageResource(R.drawable.rutina_4n);
+        ImageView image = (ImageView)findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_4n);
 
         // mBottomBanner must be assigned before setUpBottomBanner, which calls loadAd on it.
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

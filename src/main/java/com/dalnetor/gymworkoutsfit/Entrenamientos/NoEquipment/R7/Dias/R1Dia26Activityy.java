@@ -62,8 +62,8 @@ public class R1Dia26Activityy extends AppCompatActivity implements AdapterRutina
         // This count is hard-coded. Keep it equal to the number of entries added in
         // prepareWordsList, which is six here.
         t_nEjercicios.setText("6");
-        ImageView rImagen = (ImageView) findViewById(R.id.image);
-        rImagen.setImageResource(R.drawable.rutina_7n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_7n);
         // Obtener una referencia al banner.
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
 

@@ -59,8 +59,8 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // Hard-coded. It must match the six entries added in prepareWordsList.
         t_nEjercicios.setText("6");
-        ImageView rImagen = (ImageView) findViewById(R.id.image);
-        rImagen.setImageResource(R.drawable.rutina_7n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_7n);
         // Obtener una referencia al banner.
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
 

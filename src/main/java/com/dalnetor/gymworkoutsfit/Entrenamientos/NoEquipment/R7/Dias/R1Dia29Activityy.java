@@ -60,8 +60,8 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
         // Hard-coded. It must equal the seven entries added in prepareWordsList, counting the
         // repeated z34 twice.
         t_nEjercicios.setText("7");
-        ImageView rImagen = (ImageView) findViewById(R.id.image);
-        rImagen.setImageResource(R.drawable.rutina_7n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_7n);
         // Obtener una referencia al banner.
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
 

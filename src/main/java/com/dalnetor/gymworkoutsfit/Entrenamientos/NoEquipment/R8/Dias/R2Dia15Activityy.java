@@ -69,8 +69,8 @@ public class R2Dia15Activityy extends AppCompatActivity implements AdapterRutina
         // together.
         t_nEjercicios.setText("15");
 
-        final ImageView bg = (ImageView) findViewById(R.id.image);
-        bg.setImageResource(R.drawable.rutina_8n);
+        final ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8n);
 
         // Iniciliza anuncio Banner
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

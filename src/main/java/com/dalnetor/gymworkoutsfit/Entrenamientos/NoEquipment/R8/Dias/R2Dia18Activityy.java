@@ -64,8 +64,8 @@ public class R2Dia18Activityy extends AppCompatActivity implements AdapterRutina
         // Fixed text that must match the six entries in prepareWordsList.
         t_nEjercicios.setText("6");
 
-        final ImageView bg = (ImageView) findViewById(R.id.image);
-        bg.setImageResource(R.drawable.rutina_8n);
+        final ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8n);
 
         // Iniciliza anuncio Banner
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

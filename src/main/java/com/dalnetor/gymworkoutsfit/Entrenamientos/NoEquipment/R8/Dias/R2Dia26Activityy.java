@@ -70,8 +70,8 @@ public class R2Dia26Activityy extends AppCompatActivity implements AdapterRutina
         // which is six here.
         t_nEjercicios.setText("6");
 
-        ImageView imagenRutina_app = (ImageView) findViewById(R.id.image);
-        imagenRutina_app.setImageResource(R.drawable.rutina_8n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8n);
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
         // The banner is loaded as soon as its view is found. onResume, onPause and onDestroy below

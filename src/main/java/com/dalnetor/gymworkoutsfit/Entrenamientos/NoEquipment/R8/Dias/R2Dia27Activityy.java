@@ -69,8 +69,8 @@ public class R2Dia27Activityy extends AppCompatActivity implements AdapterRutina
         // Hard-coded count. It must match the six entries added in prepareWordsList.
         t_nEjercicios.setText("6");
 
-        ImageView imagenRutina_app = (ImageView) findViewById(R.id.image);
-        imagenRutina_app.setImageResource(R.drawable.rutina_8n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8n);
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
         // The banner loads right away. Its pause, resume and destroy calls live in the lifecycle

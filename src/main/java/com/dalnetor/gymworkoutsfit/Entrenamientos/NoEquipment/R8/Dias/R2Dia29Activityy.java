@@ -70,8 +70,8 @@ public class R2Dia29Activityy extends AppCompatActivity implements AdapterRutina
         // the repeated z34 row.
         t_nEjercicios.setText("7");
 
-        ImageView imagenRutina_app = (ImageView) findViewById(R.id.image);
-        imagenRutina_app.setImageResource(R.drawable.rutina_8n);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        image.setImageResource(R.drawable.rutina_8n);
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
         // The banner loads as soon as it is found. The lifecycle methods below forward pause,
