@@ -117,8 +117,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         ArrayList<Word> words = dbHandler.getWords();
         if (words != null) {
             for(Iterator<Word> it = words.iterator(); it.hasNext();)     {
-                Word model = it.next();
-                if (model.getWord() == checkWord.getWord()) {
+                Word word = it.next();
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 } else {

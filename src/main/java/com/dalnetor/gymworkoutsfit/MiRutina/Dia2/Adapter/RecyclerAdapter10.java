@@ -118,8 +118,8 @@ public class RecyclerAdapter10 extends RecyclerView.Adapter<RecyclerAdapter10.It
         ArrayList<Word> words = dbHandler.getWords();
         if (words != null) {
             for(Iterator<Word> it = words.iterator(); it.hasNext();)     {
-                Word model = it.next();
-                if (model.getWord() == checkWord.getWord()) {
+                Word word = it.next();
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 } else {

@@ -114,8 +114,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         List<Word> favourites = dbHandler.getWords();
         if(favourites != null)
         {
-            for (Word cn : favourites) {
-                if (cn.getWord() == checkFavouriteItem.getWord()){
+            for (Word word : favourites) {
+                if (word.getWord() == checkFavouriteItem.getWord()){
                     check = true;
                     break;
                 }

@@ -124,8 +124,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
             ArrayList<Word> words = dbHandler.getWords();
             if (words != null) {
-                for (Word wrd : words) {
-                    if (wrd.getWord() == checkWord.getWord()) {
+                for (Word word : words) {
+                    if (word.getWord() == checkWord.getWord()) {
                         check = true;
                         break;
                     }

@@ -100,9 +100,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         // not saved.
         List<Word> words = dbHandler.getWords();
         if (words != null) {
-            for (Word wr : words) {
+            for (Word word : words) {
                 // Matches on getWord() only and stops at the first hit.
-                if (wr.getWord() == checkWord.getWord()) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 } else {

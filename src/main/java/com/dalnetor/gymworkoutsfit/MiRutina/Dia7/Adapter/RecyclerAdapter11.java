@@ -114,8 +114,8 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
         boolean check = false;
         List<Word> words = dbHandler.getWords();
         if (words != null) {
-            for (Word cn : words) {
-                if (cn.getWord() == (newWords.getWord())) {
+            for (Word word : words) {
+                if (word.getWord() == (newWords.getWord())) {
 
                     check = true;
                     break;
