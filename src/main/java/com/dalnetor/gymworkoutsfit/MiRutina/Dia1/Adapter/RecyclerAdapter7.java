@@ -220,8 +220,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     /**
      * Keeps the given list by reference and rebinds every visible row.
      */
-    public void setFilter(List<Word> filterdNames){
-        wordsList = filterdNames;
+    public void setFilter(List<Word> newList){
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -125,16 +125,16 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
         return check;
     }
 
-    public void setListener(ClickListener clicklistener) {
-        this.clickListener = clicklistener;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**
      * After this call, binds and clicks index into the new list. wordsListDB keeps the list that
      * was passed to the constructor.
      */
-    public void setFilter(List<Word> filteredModeList) {
-        wordsList = filteredModeList;
+    public void setFilter(List<Word> newList) {
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

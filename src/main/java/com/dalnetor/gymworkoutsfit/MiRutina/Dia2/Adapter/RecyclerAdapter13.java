@@ -108,14 +108,14 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
      * Reads all stored favourites on each call. A null list from the database counts as no
      * favourites.
      */
-    public boolean checkFavouriteItem(Word checkFavouriteItem)
+    public boolean checkFavouriteItem(Word checkWord)
     {
         boolean check = false;
         List<Word> favourites = dbHandler.getWords();
         if(favourites != null)
         {
             for (Word word : favourites) {
-                if (word.getWord() == checkFavouriteItem.getWord()){
+                if (word.getWord() == checkWord.getWord()){
                     check = true;
                     break;
                 }
@@ -129,15 +129,15 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
     public interface ClickListener {
         void itemClicked(View v, int position);
     }
-    public void setListener(ClickListener clicklistener) {
-        this.clickListener = clicklistener;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
     /**
      * Rebinds every row against the new list. wordsListDB still holds the list given to the
      * constructor.
      */
-    public void setFilter(List<Word> songitem) {
-        wordsList = songitem;
+    public void setFilter(List<Word> newList) {
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -163,11 +163,11 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
      * Each call reads every stored word from the database, and a null result counts as no
      * favourites. A stored word matches when its getWord() value equals this one's under ==.
      */
-    public boolean checkFavouriteItem(Word checkFavourite) {
+    public boolean checkFavouriteItem(Word checkWord) {
         ArrayList<Word> words = dbHandler.getWords();
         if (words != null) {
             for (Word word : words) {
-                if (word.getWord() == checkFavourite.getWord()) {
+                if (word.getWord() == checkWord.getWord()) {
                     return true;
                 }
             }

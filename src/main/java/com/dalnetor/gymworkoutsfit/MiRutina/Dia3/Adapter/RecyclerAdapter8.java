@@ -279,8 +279,8 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
      * Swaps the shown list and rebinds every row. wordsListDB keeps the list passed to the
      * constructor.
      */
-    public void setFilter(List<Word> countryModels) {
-        wordsList = countryModels;
+    public void setFilter(List<Word> newList) {
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -127,16 +127,16 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
         CardView cardView;
         boolean starred = false;
 
-        public ItemsViewHolder(View i) {
-            super(i);
+        public ItemsViewHolder(View itemView) {
+            super(itemView);
 
 
 
-            txtViewWord = (TextView) i.findViewById(R.id.txtView_Word);
-            txtViewPOS = (TextView) i.findViewById(R.id.txtView_PartOfSpeech);
-            imgButtonFavourite = (ImageButton) i.findViewById(R.id.imgButton_Favourite);
-           gif = (GifImageView) i.findViewById(R.id.gifImageView);
-            i.setOnClickListener(this);
+            txtViewWord = (TextView) itemView.findViewById(R.id.txtView_Word);
+            txtViewPOS = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            imgButtonFavourite = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+           gif = (GifImageView) itemView.findViewById(R.id.gifImageView);
+            itemView.setOnClickListener(this);
 
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
                 @Override

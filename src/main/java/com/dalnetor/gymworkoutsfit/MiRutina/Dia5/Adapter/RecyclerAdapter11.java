@@ -173,12 +173,12 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
      * Returns true when any stored word has the same word id. A null result from getWords
      * gives false.
      */
-    public boolean checkFavouriteItem(Word words) {
+    public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
         List<Word> favourites = dbHandler.getWords();
         if (favourites != null) {
             for (Word word : favourites) {
-                if (word.getWord() == words.getWord()) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 }

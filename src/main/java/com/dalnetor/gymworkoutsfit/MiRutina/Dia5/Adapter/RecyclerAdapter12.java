@@ -221,8 +221,8 @@ public class RecyclerAdapter12 extends RecyclerView.Adapter<RecyclerAdapter12.It
      * Only wordsList is replaced, and wordsListDB keeps the constructor's list.
      * notifyDataSetChanged rebinds every row against the new list.
      */
-    public void setFilter(List<Word> srchList) {
-        wordsList = srchList;
+    public void setFilter(List<Word> newList) {
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -222,8 +222,8 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
      * Only wordsList is replaced, and wordsListDB keeps the constructor's list.
      * notifyDataSetChanged rebinds every row against the new list.
      */
-    public void setFilter(List<Word> srchList) {
-        wordsList = srchList;
+    public void setFilter(List<Word> newList) {
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

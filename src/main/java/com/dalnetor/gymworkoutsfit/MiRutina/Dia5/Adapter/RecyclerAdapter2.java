@@ -220,8 +220,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
      * Only wordsList is replaced, and wordsListDB keeps the constructor's list.
      * notifyDataSetChanged rebinds every row against the new list.
      */
-    public void setFilter(List<Word> srchList) {
-        wordsList = srchList;
+    public void setFilter(List<Word> newList) {
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

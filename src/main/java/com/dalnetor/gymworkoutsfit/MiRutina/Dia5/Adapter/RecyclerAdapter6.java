@@ -215,9 +215,9 @@ public class RecyclerAdapter6 extends RecyclerView.Adapter<RecyclerAdapter6.Item
 
     }
 
-    public void setListener(ClickListener clicklistener) {
+    public void setListener(ClickListener clickListener) {
 
-        this.clickListener = clicklistener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -215,9 +215,9 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
     }
 
-    public void setListener(ClickListener clicklistener) {
+    public void setListener(ClickListener clickListener) {
 
-        this.clickListener = clicklistener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -217,9 +217,9 @@ public class RecyclerAdapter8 extends RecyclerView.Adapter<RecyclerAdapter8.Item
 
     }
 
-    public void setListener(ClickListener clicklistener) {
+    public void setListener(ClickListener clickListener) {
 
-        this.clickListener = clicklistener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

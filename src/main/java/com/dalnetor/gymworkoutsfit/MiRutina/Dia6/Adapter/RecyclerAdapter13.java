@@ -208,10 +208,10 @@ public class RecyclerAdapter13 extends RecyclerView.Adapter<RecyclerAdapter13.It
         return check;
     }
 
-    public void setFilter(List<Word> countryModel) {
+    public void setFilter(List<Word> newList) {
         // Replaces the list by reference, but wordsListDB still points to the constructor's list.
         // notifyDataSetChanged rebinds every row.
-        wordsList = countryModel;
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -215,9 +215,9 @@ public class RecyclerAdapter6  extends RecyclerView.Adapter<RecyclerAdapter6.Ite
 
     }
 
-    public void setFilter(List<Word> countryModels) {
+    public void setFilter(List<Word> newList) {
         // Keeps the caller's list by reference and rebinds every row.
-        wordsList = countryModels;
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -217,9 +217,9 @@ public class RecyclerAdapter7  extends RecyclerView.Adapter<RecyclerAdapter7.Ite
 
     }
 
-    public void setFilter(List<Word> countryModels) {
+    public void setFilter(List<Word> newList) {
         // Keeps the caller's list by reference and rebinds every row.
-        wordsList = countryModels;
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

@@ -215,9 +215,9 @@ public class RecyclerAdapter8  extends RecyclerView.Adapter<RecyclerAdapter8.Ite
 
     }
 
-    public void setFilter(List<Word> countryModels) {
+    public void setFilter(List<Word> newList) {
         // Keeps the caller's list by reference and rebinds every row.
-        wordsList = countryModels;
+        wordsList = newList;
         notifyDataSetChanged();
     }
 

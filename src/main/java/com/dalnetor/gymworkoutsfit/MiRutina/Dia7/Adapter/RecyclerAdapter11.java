@@ -110,12 +110,12 @@ public class RecyclerAdapter11 extends RecyclerView.Adapter<RecyclerAdapter11.It
      * This reads the stored words from dbHandler on every call. It returns false when that list is
      * null or empty.
      */
-    public boolean checkFavouriteItem(Word newWords) {
+    public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
         List<Word> words = dbHandler.getWords();
         if (words != null) {
             for (Word word : words) {
-                if (word.getWord() == (newWords.getWord())) {
+                if (word.getWord() == (checkWord.getWord())) {
 
                     check = true;
                     break;

@@ -135,8 +135,8 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     /**
      * This sets the listener of this adapter only.
      */
-    public void setListener(ClickListener clk) {
-        clickListener = clk;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
 

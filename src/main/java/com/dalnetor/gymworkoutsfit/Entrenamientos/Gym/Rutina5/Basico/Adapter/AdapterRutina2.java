@@ -133,8 +133,8 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     /**
      * This sets the listener of this adapter only.
      */
-    public void setListener(ClickListener clk) {
-        clickListener = clk;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
 

@@ -132,8 +132,8 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     /**
      * This sets the listener of this adapter only.
      */
-    public void setListener(ClickListener clk) {
-        clickListener = clk;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
 

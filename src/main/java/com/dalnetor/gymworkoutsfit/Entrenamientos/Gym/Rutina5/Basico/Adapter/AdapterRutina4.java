@@ -131,8 +131,8 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     /**
      * This sets the listener of this adapter only.
      */
-    public void setListener(ClickListener clk) {
-        clickListener = clk;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
 
