@@ -46,14 +46,14 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
     private List<Word> wordsList;
 
-    public RecyclerAdapter9(Context context, List<Word> wordsList1) {
-        this.wordsList = wordsList1;
+    public RecyclerAdapter9(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         this.mContext = context;
         dbHandler = new DBSQLiteHandler(mContext);
         // The cast needs the caller to pass an ArrayList, or construction throws
         // ClassCastException. wordsListDB then refers to the same list object as wordsList until
         // setFilter replaces wordsList.
-        wordsListDB = (ArrayList<Word>) wordsList1;
+        wordsListDB = (ArrayList<Word>) wordsList;
 
     }
 

@@ -49,11 +49,11 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
      * Keeps the caller's list by reference, not a copy. It must be an ArrayList or the cast below
      * throws ClassCastException.
      */
-    public RecyclerAdapter2(Context context,List<Word> mWordsList) {
-        this.wordsList=mWordsList;
+    public RecyclerAdapter2(Context context,List<Word> wordsList) {
+        this.wordsList=wordsList;
         mContext = context;
         dbHandler = new DBSQLiteHandler2(mContext);
-        wordsListDB = (ArrayList<Word>) mWordsList;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
 

@@ -180,9 +180,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
      * The list must be an ArrayList, or the cast to wordsListDB throws. wordsListDB keeps this
      * list even after setFilter swaps wordsList.
      */
-    public RecyclerAdapter9(Context previousContext, List<Word> wordList){
+    public RecyclerAdapter9(Context context, List<Word> wordList){
         this.wordsList = wordList;
-        this.mContext = previousContext;
+        this.mContext = context;
         dbHandler = new DBSQLiteHandler3(mContext);
         wordsListDB = (ArrayList)wordList;
     }

@@ -44,9 +44,9 @@ public class RecyclerAdapter9 extends RecyclerView.Adapter<RecyclerAdapter9.Item
      */
     ClickListener clickListener = null;
 
-    public RecyclerAdapter9(Context contextParam, List<Word> wordsList) {
+    public RecyclerAdapter9(Context context, List<Word> wordsList) {
         this.wordsList = wordsList;
-        this.mContext = contextParam;
+        this.mContext = context;
         dbHandler = new DBSQLiteHandler5(mContext);
         // The cast requires the caller to pass an ArrayList, or it throws ClassCastException.
         // wordsListDB then refers to the same list object as wordsList.

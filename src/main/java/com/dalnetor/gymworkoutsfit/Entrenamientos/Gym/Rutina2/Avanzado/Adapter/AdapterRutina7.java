@@ -32,10 +32,10 @@ public class AdapterRutina7 extends RecyclerView.Adapter <AdapterRutina7.ItemsVi
      * Keeps the caller's list object rather than a copy, so later changes to that list show up on
      * the next bind.
      */
-    public AdapterRutina7(Context context, List<Word> wordsList1) {
-        wordsList = wordsList1;
+    public AdapterRutina7(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         mContext = context;
-        wordsListDB = (ArrayList<Word>) wordsList1;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
     @Override
     public ItemsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

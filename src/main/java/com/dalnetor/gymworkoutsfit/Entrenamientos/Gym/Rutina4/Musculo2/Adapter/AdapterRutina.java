@@ -36,13 +36,13 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
     /**
-     * mWords is kept by reference, not copied, and must be an ArrayList or the cast throws
+     * wordsList is kept by reference, not copied, and must be an ArrayList or the cast throws
      * ClassCastException.
      */
-    public AdapterRutina(Context applicationContext, List<Word> mWords) {
-        wordsList = mWords;
-        mContext = applicationContext;
-        wordsListDB = (ArrayList<Word>) mWords;
+    public AdapterRutina(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
+        mContext = context;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
     @Override

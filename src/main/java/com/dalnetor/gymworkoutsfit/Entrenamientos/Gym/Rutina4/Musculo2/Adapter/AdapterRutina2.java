@@ -36,13 +36,13 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
     /**
-     * mWords is kept by reference, not copied, and must be an ArrayList or the cast throws
+     * wordsList is kept by reference, not copied, and must be an ArrayList or the cast throws
      * ClassCastException.
      */
-    public AdapterRutina2(Context applicationContext, List<Word> mWords) {
-        wordsList = mWords;
-        mContext = applicationContext;
-        wordsListDB = (ArrayList<Word>) mWords;
+    public AdapterRutina2(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
+        mContext = context;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
     @Override

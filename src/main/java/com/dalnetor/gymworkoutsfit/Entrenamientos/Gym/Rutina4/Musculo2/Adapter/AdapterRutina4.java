@@ -36,13 +36,13 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
     /**
-     * mWords is kept by reference, not copied, and must be an ArrayList or the cast throws
+     * wordsList is kept by reference, not copied, and must be an ArrayList or the cast throws
      * ClassCastException.
      */
-    public AdapterRutina4(Context applicationContext, List<Word> mWords) {
-        wordsList = mWords;
-        mContext = applicationContext;
-        wordsListDB = (ArrayList<Word>) mWords;
+    public AdapterRutina4(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
+        mContext = context;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
     @Override

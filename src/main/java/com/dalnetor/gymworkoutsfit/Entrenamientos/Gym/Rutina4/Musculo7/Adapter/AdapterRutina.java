@@ -31,8 +31,8 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
-    public AdapterRutina(Context context, List<Word> ListRegistro) {
-        this.wordsList = ListRegistro;
+    public AdapterRutina(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         this.mContext = context;
         // The cast requires the caller to pass an ArrayList, or construction throws
         // ClassCastException. Both fields then point at the caller's list.

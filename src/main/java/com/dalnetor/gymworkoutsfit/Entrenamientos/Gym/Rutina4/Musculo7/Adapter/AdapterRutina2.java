@@ -32,8 +32,8 @@ public class AdapterRutina2 extends RecyclerView.Adapter<AdapterRutina2.ItemsVie
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
-    public AdapterRutina2(Context context, List<Word> ListRegistro) {
-        this.wordsList = ListRegistro;
+    public AdapterRutina2(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         this.mContext = context;
         // The cast fails with ClassCastException unless the list is an ArrayList. wordsListDB and
         // wordsList are the same object, not a copy.

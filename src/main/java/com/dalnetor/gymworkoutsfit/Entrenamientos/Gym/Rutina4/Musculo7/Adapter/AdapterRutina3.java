@@ -31,8 +31,8 @@ public class AdapterRutina3 extends RecyclerView.Adapter<AdapterRutina3.ItemsVie
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
-    public AdapterRutina3(Context context, List<Word> ListRegistro) {
-        this.wordsList = ListRegistro;
+    public AdapterRutina3(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         this.mContext = context;
         // The caller must pass an ArrayList, or this cast throws. The two fields then share the
         // caller's list, so changes made through either one are visible through both.

@@ -32,8 +32,8 @@ public class AdapterRutina4 extends RecyclerView.Adapter<AdapterRutina4.ItemsVie
     public List<Word> favouriteWords = new ArrayList<>();
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
-    public AdapterRutina4(Context context, List<Word> ListRegistro) {
-        this.wordsList = ListRegistro;
+    public AdapterRutina4(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         this.mContext = context;
         // Throws ClassCastException unless the list is an ArrayList. Fragment4 passes one and then
         // fills it through the same reference.

@@ -31,13 +31,13 @@ public class AdapterRutina5 extends RecyclerView.Adapter<AdapterRutina5.ItemsVie
     Context mContext;
     int mPreviousPosition = -1;
 
-    public AdapterRutina5(Context context, List<Word> wordsList1) {
-        wordsList = wordsList1;
+    public AdapterRutina5(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         mContext = context;
 
         // The adapter holds the caller's own list, not a copy, so later changes to it are what
         // gets shown. The cast throws ClassCastException unless an ArrayList is passed.
-        wordsListDB = (ArrayList<Word>) wordsList1;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
     @Override
