@@ -139,7 +139,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 		// key from NoEquipRutina3R1 to NoEquipRutina3R10. Other screens that use this file must
 		// not reuse these keys.
 		final SharedPreferences WordBoxSaved1 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		// The editor is created once and reused by every later toggle. apply() saves without
 		// waiting for the write to finish.
 		final SharedPreferences.Editor editor1 = WordBoxSaved1.edit();
@@ -168,7 +168,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox2 = (CircleCheckBox) findViewById(R.id.circle_check_box_2);
 		final SharedPreferences WordBoxSaved2 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor2 = WordBoxSaved2.edit();
 		if (WordBoxSaved2.contains("NoEquipRutina3R2")
 				&& WordBoxSaved2.getBoolean("NoEquipRutina3R2", false) == true) {
@@ -191,7 +191,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox3 = (CircleCheckBox) findViewById(R.id.circle_check_box_3);
 		final SharedPreferences WordBoxSaved3 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor3 = WordBoxSaved3.edit();
 		if (WordBoxSaved3.contains("NoEquipRutina3R3")
 				&& WordBoxSaved3.getBoolean("NoEquipRutina3R3", false) == true) {
@@ -214,7 +214,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox4 = (CircleCheckBox) findViewById(R.id.circle_check_box_4);
 		final SharedPreferences WordBoxSaved4 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor4 = WordBoxSaved4.edit();
 		if (WordBoxSaved4.contains("NoEquipRutina3R4")
 				&& WordBoxSaved4.getBoolean("NoEquipRutina3R4", false) == true) {
@@ -237,7 +237,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox5 = (CircleCheckBox) findViewById(R.id.circle_check_box_5);
 		final SharedPreferences WordBoxSaved5 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor5 = WordBoxSaved5.edit();
 		if (WordBoxSaved5.contains("NoEquipRutina3R5")
 				&& WordBoxSaved5.getBoolean("NoEquipRutina3R5", false) == true) {
@@ -260,7 +260,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox6 = (CircleCheckBox) findViewById(R.id.circle_check_box_6);
 		final SharedPreferences WordBoxSaved6 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor6 = WordBoxSaved6.edit();
 		if (WordBoxSaved6.contains("NoEquipRutina3R6")
 				&& WordBoxSaved6.getBoolean("NoEquipRutina3R6", false) == true) {
@@ -283,7 +283,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox7 = (CircleCheckBox) findViewById(R.id.circle_check_box_7);
 		final SharedPreferences WordBoxSaved7 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor7 = WordBoxSaved7.edit();
 		if (WordBoxSaved7.contains("NoEquipRutina3R7")
 				&& WordBoxSaved7.getBoolean("NoEquipRutina3R7", false) == true) {
@@ -306,7 +306,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox8 = (CircleCheckBox) findViewById(R.id.circle_check_box_8);
 		final SharedPreferences WordBoxSaved8 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor8 = WordBoxSaved8.edit();
 		if (WordBoxSaved8.contains("NoEquipRutina3R8")
 				&& WordBoxSaved8.getBoolean("NoEquipRutina3R8", false) == true) {
@@ -329,7 +329,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox9 = (CircleCheckBox) findViewById(R.id.circle_check_box_9);
 		final SharedPreferences WordBoxSaved9 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor9 = WordBoxSaved9.edit();
 		if (WordBoxSaved9.contains("NoEquipRutina3R9")
 				&& WordBoxSaved9.getBoolean("NoEquipRutina3R9", false) == true) {
@@ -352,7 +352,7 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
 		checkBox10 = (CircleCheckBox) findViewById(R.id.circle_check_box_10);
 		final SharedPreferences WordBoxSaved10 = getSharedPreferences("spWords",
-				0);
+				MODE_PRIVATE);
 		final SharedPreferences.Editor editor10 = WordBoxSaved10.edit();
 		if (WordBoxSaved10.contains("NoEquipRutina3R10")
 				&& WordBoxSaved10.getBoolean("NoEquipRutina3R10", false) == true) {
