@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R7.Dias.R1Dia1Activityy;
+import com.dalnetor.gymworkoutsfit.Entrenamientos.NoEquipment.R9.Dias.R3Dia13Activityy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,15 @@ public class DayScreenTest {
         assertEquals(stoppedAt, text(dialog, R.id.countdownText));
         dialog.findViewById(R.id.resetTimer).performClick();
         assertEquals("00:00:00", text(dialog, R.id.countdownText));
+    }
+
+    @Test
+    public void tappedExerciseStoresItsOwnAnimation() {
+        R3Dia13Activityy activity = Robolectric.setupActivity(R3Dia13Activityy.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) activity.findViewById(R.id.reciclador)).getChildAt(0).performClick();
+        assertEquals("Exercise z59", text(ShadowDialog.getLatestDialog(), R.id.titulo));
+        assertEquals("z59.gif", activity.getSharedPreferences("spWords", Context.MODE_PRIVATE).getString("gif", null));
     }
 
     @Test
